@@ -1,0 +1,31 @@
+package com.dordezo.activity;
+
+import android.view.View;
+
+/**
+ * 提交点击事件监听器实现类
+ */
+final class AddBankSubmitClick implements View.OnClickListener {
+
+	/**
+	 * 绑定外部类的对象
+	 */
+    final AddBankActivity activity;
+
+	/**
+	 * 构造函数，绑定外部类对象
+	 *
+	 * @param mainActivity 外部类对象
+	 */
+	AddBankSubmitClick(AddBankActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+	/**
+	 * Delegates to the activity's submit routine; the clicked view is ignored.
+	 */
+	@Override
+	public void onClick(View view) {
+		activity.submitBankCard();
+	}
+}

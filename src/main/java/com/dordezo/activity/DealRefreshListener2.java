@@ -1,0 +1,30 @@
+package com.dordezo.activity;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.w;
+
+/**
+ * Paging for the deal list: a TOP direction reloads from page 1, and any other direction loads the
+ * next page.
+ */
+final class DealRefreshListener2 implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+
+	final DealTouchListener holder;
+
+	DealRefreshListener2(DealTouchListener listener) {
+		this.holder = listener;
+	}
+
+	@Override
+	public final void a(w direction) {
+		if (direction == w.TOP) {
+			this.holder.activity.page = 1;
+			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
+		} else {
+			MyDealActivity dealActivity = this.holder.activity;
+			// The page is raised before loading, so the handler sees a page above 1 and appends.
+			// For example, page 3 becomes 4.
+			++dealActivity.page;
+			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.dordezo.activity;
+
+import android.view.View;
+
+final class DealReloadClickListener implements android.view.View.OnClickListener {
+
+	final MyDealActivity activity;
+
+	DealReloadClickListener(MyDealActivity dealActivity) {
+		this.activity = dealActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Passes the activity as both arguments of MyDealActivity.access$5400.
+		MyDealActivity.access$5400(this.activity, this.activity);
+	}
+}

@@ -1,0 +1,39 @@
+package com.dordezo.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dordezo.utils.HttpUtils;
+import com.loopj.android.http.ab;
+
+final class MessageItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MessageManageActivity activity;
+
+	MessageItemClickListener(MessageManageActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		ab params = new ab();
+		params.b("phone", activity.app.getPhone());
+		// The message id is kept in name and the title in phone, matching how MessageListHandler
+		// fills LeaseInfo.
+		params.b("newsId", activity.messages.get(position).name);
+		HttpUtils.post(activity, "http://api.example/offer/service/LookNews", params, new LookNewsCallback(this));
+        // The item is marked read locally right after posting, without waiting for the reply.
+        activity.messages.get(position).status = "1";
+        activity.adapter.notifyDataSetChanged();
+        // Only items with a non-empty link open a web page.
+        if (!TextUtils.isEmpty(activity.messages.get(position).address)) {
+            Intent intent = new Intent(activity, WebViewActivity.class);
+            intent.putExtra("url", activity.messages.get(position).address);
+            intent.putExtra("title", activity.messages.get(position).phone);
+            activity.startActivity(intent);
+        }
+
+	}
+}

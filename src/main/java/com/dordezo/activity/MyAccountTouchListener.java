@@ -1,0 +1,32 @@
+package com.dordezo.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dordezo.broker.reward.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.w;
+
+final class MyAccountTouchListener implements View.OnTouchListener {
+
+    final MyAccountActivity activity;
+
+    MyAccountTouchListener(MyAccountActivity myAccountActivity) {
+        activity = myAccountActivity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        boolean flag = false;
+        // Each move event reconfigures the refresh layout, installs a new MyAccountPullListener
+        // and returns true. Other actions return false.
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            flag = true;
+            activity.refreshLayout.a(w.TOP);
+            activity.refreshLayout.a(R.color.system_bar, R.color.orange);
+            SwipyRefreshLayout swipyRefreshLayout = activity.refreshLayout;
+            activity.refreshLayout.a(new MyAccountPullListener(this));
+        }
+        return flag;
+    }
+}

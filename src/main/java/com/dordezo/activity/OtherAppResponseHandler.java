@@ -1,0 +1,127 @@
+package com.dordezo.activity;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dordezo.model.HouseQuery;
+import com.dordezo.model.SearchParams;
+import com.dordezo.utils.ToastUtils;
+
+/**
+ * Fills hiList and appList of OtherAppRecommend from one response holding both arrays. Page 1
+ * replaces them, and later pages append.
+ */
+final class OtherAppResponseHandler extends com.loopj.android.http.o {
+	
+	final OtherAppRecommend activity;
+	private final int page;
+
+	OtherAppResponseHandler(OtherAppRecommend recommend, int page) {
+		super();
+		this.activity = recommend;
+		this.page = page;
+	}
+
+	/**
+	 * Before the request it hides the error view and the list and shows the loading view.
+	 */
+	@Override
+	public final void a() {
+		super.a();
+		this.activity.errorView.setVisibility(4);
+		this.activity.refreshLayout.setVisibility(4);
+		this.activity.loadingView.setVisibility(0);
+	}
+
+	/**
+	 * Both failure paths show the error view, hide the list and loading view, and show a toast.
+	 */
+	@Override
+	public final void a(int i, Throwable throwable) {
+		this.activity.errorView.setVisibility(0);
+		this.activity.loadingView.setVisibility(4);
+		this.activity.refreshLayout.setVisibility(4);
+		boolean bo = false;
+		this.activity.refreshLayout.a(bo);
+		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
+	}
+
+	@Override
+	public final void a(int i, Header[] header, String responseString, Throwable throwable) {
+		super.a(i, header, responseString, throwable);
+		this.activity.errorView.setVisibility(0);
+		this.activity.loadingView.setVisibility(4);
+		this.activity.refreshLayout.setVisibility(4);
+		this.activity.loadingView.setVisibility(4);
+		boolean bo = false;
+		this.activity.refreshLayout.a(bo);
+		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
+	}
+
+	@Override
+	public final void a(int i, Header[] header, JSONObject jo) {
+		super.a(i, header, jo);
+		this.activity.errorView.setVisibility(4);
+		this.activity.loadingView.setVisibility(4);
+		this.activity.refreshLayout.setVisibility(0);
+		// optInt gives 0 for a missing "code", which counts as success.
+		if(jo.optInt("code") == 0) {
+			if(this.page == 1) {
+				this.activity.hiList.clear();
+				this.activity.appList.clear();
+			}
+
+			try {
+				// "info", "other" and "hi" are all read before either loop, so if any is missing
+				// neither list gets new rows.
+				JSONObject info = jo.getJSONObject("info");
+				JSONArray otherApps = info.getJSONArray("other");
+				JSONArray hiApps = info.getJSONArray("hi");
+				// hi rows are added even when "other" is empty.
+				if(hiApps.length() != 0) {
+					for(int index = 0; index < hiApps.length(); ++index) {
+						JSONObject item = hiApps.getJSONObject(index);
+						this.activity.selectedHi = new HouseQuery();
+						// Keys go to the HouseQuery setters listed here, not to ones of the same
+						// name, so readers of hiList must use this pairing.
+						this.activity.selectedHi.setCityId(item.optString("logo"));
+						this.activity.selectedHi.setMinPrice(item.optString("slogan"));
+						this.activity.selectedHi.setDistrictName(item.optString("title"));
+						this.activity.selectedHi.setSortOrder(item.optString("url"));
+						System.out.println("222222" + item.optString("url"));
+						this.activity.hiList.add(this.activity.selectedHi);
+						this.activity.hiAdapter.notifyDataSetChanged();
+					}
+				}
+
+				if(otherApps.length() != 0) {
+					this.activity.marqueeText.setBackgroundColor(-3355444);
+
+					for(int index = 0; index < otherApps.length(); ++index) {
+						JSONObject item = otherApps.getJSONObject(index);
+						this.activity.selectedApp = new SearchParams();
+						// SearchParams in appList use the same kind of fixed key-to-setter
+						// pairing.
+						this.activity.selectedApp.setDistrictId(item.optString("logo"));
+						this.activity.selectedApp.setStationName(item.optString("slogan"));
+						this.activity.selectedApp.setAreaId(item.optString("title"));
+						this.activity.selectedApp.setKeyword(item.optString("url"));
+						this.activity.appList.add(this.activity.selectedApp);
+						this.activity.appAdapter.notifyDataSetChanged();
+					}
+				} else {
+					// This toast depends only on "other" being empty.
+					ToastUtils.show(this.activity, "没有更多了！");
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+
+		// This runs whatever the "code" value is.
+		boolean bo = false;
+		this.activity.refreshLayout.a(bo);
+	}
+}

@@ -1,0 +1,37 @@
+package com.dordezo.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dordezo.broker.reward.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.w;
+
+/**
+ * On every move event it reconfigures refreshLayout and installs a fresh
+ * PassengerResultTouchRefreshListener.
+ */
+final class PassengerResultTouchListener implements android.view.View.OnTouchListener {
+
+	final SearchPassengerResultActivity activity;
+
+	PassengerResultTouchListener(SearchPassengerResultActivity resultActivity) {
+		this.activity = resultActivity;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		boolean handled = false;
+		// 2 is ACTION_MOVE
+		if(event.getAction() == 2) {
+			this.activity.refreshLayout.a(w.BOTH);
+			this.activity.refreshLayout.a(R.color.system_bar, R.color.orange);
+			SwipyRefreshLayout layout = this.activity.refreshLayout;
+			this.activity.refreshLayout.a(new PassengerResultTouchRefreshListener(this));
+			// Returning true consumes move events, and other actions return false.
+			handled = true;
+		}
+
+		return handled;
+	}
+}

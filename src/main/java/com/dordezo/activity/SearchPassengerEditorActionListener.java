@@ -1,0 +1,58 @@
+package com.dordezo.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.dordezo.utils.CommonUtils;
+
+/**
+ * Starts a passenger search from the keyboard search action.
+ */
+final class SearchPassengerEditorActionListener implements android.widget.TextView.OnEditorActionListener {
+
+	final SearchPassengerActivity activity;
+
+	SearchPassengerEditorActionListener(SearchPassengerActivity searchActivity) {
+		this.activity = searchActivity;
+	}
+
+	@Override
+	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+		boolean handled = false;
+		// 3 is the IME search action
+		if(actionId == 3) {
+			// A search needs a phone or a name. With both empty the phone field shakes and nothing
+			// opens.
+			if(TextUtils.isEmpty(this.activity.telEt.getText().toString())) {
+				if(TextUtils.isEmpty(this.activity.nameEt.getText().toString())) {
+					this.activity.telEt.startAnimation(CommonUtils.createShakeAnimation(2, 310));
+				} else {
+					((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+					// Both extras are always sent, and one of them may be empty.
+					Intent intent = new Intent(this.activity, SearchPassengerResultActivity.class);
+					intent.putExtra("searchTel", this.activity.telEt.getText().toString());
+					intent.putExtra("searchName", this.activity.nameEt.getText().toString());
+					this.activity.startActivity(intent);
+					// finish() keeps this screen out of the back stack once the results open.
+					this.activity.finish();
+				}
+			} else {
+				((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+				Intent intent = new Intent(this.activity, SearchPassengerResultActivity.class);
+				intent.putExtra("searchTel", this.activity.telEt.getText().toString());
+				intent.putExtra("searchName", this.activity.nameEt.getText().toString());
+				this.activity.startActivity(intent);
+				this.activity.finish();
+			}
+
+			// The action counts as handled even when the search was refused.
+			handled = true;
+		}
+
+		// Other actions return false, so default handling runs.
+		return handled;
+	}
+}

@@ -1,0 +1,18 @@
+package com.dordezo.activity;
+
+import android.view.View;
+
+final class VerificationBankFirstClickListener implements View.OnClickListener {
+
+	final VerificationBankActivity activity;
+
+	VerificationBankFirstClickListener(final VerificationBankActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		VerificationBankActivity.access$4100(this.activity);
+	}
+}

@@ -1,0 +1,18 @@
+package com.dordezo.activity;
+
+import android.view.View;
+
+final class VerificationBankThirdClickListener implements View.OnClickListener {
+
+	final VerificationBankActivity activity;
+
+	VerificationBankThirdClickListener(final VerificationBankActivity aActivity) {
+		super();
+		this.activity = aActivity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		VerificationBankActivity.access$5400(this.activity);
+	}
+}

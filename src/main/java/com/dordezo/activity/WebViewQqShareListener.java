@@ -1,0 +1,29 @@
+package com.dordezo.activity;
+
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+/**
+ * Every outcome of the QQ share is ignored.
+ */
+final class WebViewQqShareListener implements IUiListener {
+
+	final WebViewQqShareRunnable task;
+
+	WebViewQqShareListener(final WebViewQqShareRunnable task) {
+		super();
+		this.task = task;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onComplete(final Object arg0) {
+	}
+
+	@Override
+	public void onError(final UiError arg0) {
+	}
+}

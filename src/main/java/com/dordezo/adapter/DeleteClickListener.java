@@ -1,0 +1,33 @@
+package com.dordezo.adapter;
+
+import android.view.View;
+
+import com.dordezo.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
+
+/**
+ * Sends the delFocus request for the entry at the position captured when the row was bound.
+ */
+final class DeleteClickListener
+  implements View.OnClickListener
+{
+  final HouseAgentAdapter adapter;
+  private final int position;
+  
+  DeleteClickListener(HouseAgentAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    RequestParams params = new RequestParams();
+    // sellId, roomId and rewardId all come from that one list entry.
+    params.b("sellId", this.adapter.items.get(this.position).sellId);
+    params.b("roomId", this.adapter.items.get(this.position).roomId);
+    params.b("rewardId", this.adapter.items.get(this.position).rewardId);
+    HttpHelper.request(this.adapter.context, "http://api.rental.example/offer/reward/delFocus", params, "加载中", new DeleteCallback(this, this.position));
+  }
+}

@@ -1,0 +1,47 @@
+package com.dordezo.adapter;
+
+import android.view.View;
+
+import com.dordezo.utils.HttpHelper;
+import com.loopj.android.http.ab;
+
+  /**
+   * Toggles agency for the row at position, sending sellId, roomId, rewardId and the app token.
+   */
+  final class HouseAgentClickListener implements View.OnClickListener{
+    
+    final HouseAgentAdapter2 adapter ;
+    private final int position;
+    private final HouseAgentHolder holder ;
+    
+    HouseAgentClickListener(HouseAgentAdapter2 adapter,int position,HouseAgentHolder holder){
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        final ab params = new ab();
+        
+        params.b("sellId", adapter.items.get(position).sellId);
+        params.b("roomId", adapter.items.get(position).roomId);
+        params.b("rewardId", adapter.items.get(position).rewardId);
+        params.b("token", adapter.app.getToken());
+        
+        
+        // isMark 0 posts to focus, and any other value posts to delFocus. The callback updates the
+        // row only when the request succeeds.
+        if(adapter.items.get(position).isMark==0){
+            HttpHelper.post(adapter.context, "https://b.app.example/offer/reward/focus", params,
+                    "加载中",
+                    new FocusAddCallback(this,position,holder));       
+            
+                
+        }else{
+            HttpHelper.post(adapter.context, "https://b.app.example/offer/reward/delFocus", params,
+                    "加载中",
+                    new FocusRemoveCallback(this,position,holder));         
+        }
+    }
+}

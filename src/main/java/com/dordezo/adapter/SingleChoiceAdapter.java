@@ -1,0 +1,95 @@
+package com.dordezo.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.dordezo.broker.reward.R;
+import com.dordezo.model.DetailItem;
+
+import java.util.ArrayList;
+
+/**
+ * Single-selection list of DetailItem names. The selected row's title uses search_text_color;
+ * every other row uses slategrey.
+ */
+public final class SingleChoiceAdapter extends BaseAdapter {
+
+    private Context context;
+    private Drawable selectedDrawable;
+    private int selectedBackground;
+    /**
+     * -1 means no row is highlighted.
+     */
+    private int selectedPosition = -1;
+    private ArrayList<DetailItem> items;
+
+    public SingleChoiceAdapter(Context context, ArrayList<DetailItem> list, int i, int i2) {
+        this.context = context;
+        items = list;
+        this.selectedDrawable = this.context.getResources().getDrawable(R.drawable.price_item_select);
+        this.selectedBackground = R.drawable.choose_eara_item_selector;
+    }
+
+    /**
+     * Only the upper bound is checked. A negative pos highlights nothing; pos >= size or a null
+     * list leaves the selection as it was.
+     */
+    public final void setSelectedPosition(int pos) {
+        if (this.items != null && pos < this.items.size()) {
+            this.selectedPosition = pos;
+            notifyDataSetChanged();
+        }
+    }
+    
+    /**
+     * No bounds check and no notifyDataSetChanged. Rows already drawn keep their old colors until
+     * the list next redraws.
+     */
+    public final void setPositionQuietly(int position) {
+    	selectedPosition = position;
+    }
+
+    @Override
+    public final int getCount() {
+        // Dereferences items, so the list must be non-null while the adapter is attached.
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        SingleChoiceViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(this.context).inflate(R.layout.search_price_list_item, null);
+            holder = new SingleChoiceViewHolder(this);
+            holder.titleTv = (TextView) view.findViewById(R.id.tv_title);
+            view.setTag(holder);
+        } else {
+            holder = (SingleChoiceViewHolder) view.getTag();
+        }
+        holder.titleTv.setText(((DetailItem) this.items.get(i)).name);
+        // Both colors are applied on every call because a recycled row may carry the other state.
+        if (i == this.selectedPosition) {
+        	holder.titleTv.setTextColor(context.getResources()
+        			.getColor(R.color.search_text_color));
+        } else {
+            holder.titleTv.setTextColor(context.getResources()
+        			.getColor(R.color.slategrey));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,77 @@
+package com.dordezo.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+
+import com.dordezo.broker.reward.R;
+import com.dordezo.utils.ActivityStack;
+import com.umeng.analytics.MobclickAgent;
+
+public abstract class BasicActivity extends FragmentActivity {
+    private Activity activity;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        ActivityStack.getInstance().finishActivity(activity);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.activity = this;
+
+        // 统一管理打开的activity
+        ActivityStack.getInstance().addActivity(activity);
+
+        initListener();
+        initData();
+        initEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 统一管理打开的activity
+        ActivityStack.getInstance().finishActivity(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean isCurrentActivity = false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // 统一管理打开的activity
+            ActivityStack.getInstance().finishActivity(activity);
+            overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+            isCurrentActivity = true;
+        } else {
+            isCurrentActivity = super.onKeyDown(keyCode, event);
+        }
+        return isCurrentActivity;
+    }
+
+    /** 监听事件 */
+    protected abstract void initListener();
+
+    /** 数据初始化 */
+    protected abstract void initData();
+
+    protected abstract void initEvent();
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //统计应用被启动的次数
+        MobclickAgent.onResume(this);
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordezo.broker.reward;
+
+/**
+ * Has no members. RewardStyleable lists its attribute ids as plain numbers.
+ */
+public final class RewardAttr {
+}

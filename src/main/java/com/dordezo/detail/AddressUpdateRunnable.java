@@ -1,0 +1,18 @@
+package com.dordezo.detail;
+
+import com.dordezo.utils.CommonUtils;
+
+/**
+ * Writes the parsed rewardPrice into footPrice2; MapUpdateRunnable does the same for footPrice.
+ */
+final class AddressUpdateRunnable implements Runnable {
+    final HouseInformationZoom zoom;
+
+    AddressUpdateRunnable(HouseInformationZoom houseinformationzoom) {
+        zoom  = houseinformationzoom;
+    }
+    @Override
+    public void run() {
+        zoom.footPrice2.setPrice(CommonUtils.parseIntSafe(zoom.rewardPrice));
+    }
+}

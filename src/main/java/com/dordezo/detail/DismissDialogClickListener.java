@@ -1,0 +1,18 @@
+package com.dordezo.detail;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes zoom.agencyDialog, not the dialog interface passed to onClick.
+ */
+final class DismissDialogClickListener implements android.content.DialogInterface.OnClickListener {
+    final HouseInformationZoom zoom;
+
+    DismissDialogClickListener(HouseInformationZoom houseinformationzoom) {
+        zoom = houseinformationzoom;
+    }
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        zoom.agencyDialog.dismiss();
+    }
+}

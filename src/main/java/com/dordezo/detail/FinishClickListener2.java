@@ -1,0 +1,27 @@
+package com.dordezo.detail;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dordezo.broker.reward.R;
+
+final class FinishClickListener2 implements View.OnClickListener {
+	final HouseInformationZoom activity;
+
+	FinishClickListener2(HouseInformationZoom a) {
+		this.activity = a;
+	}
+
+	/**
+	 * Returns result code 102 with the current mark under "isMark", so the caller sees any mark
+	 * change made here.
+	 */
+	public final void onClick(View paramView) {
+		Intent localIntent = new Intent();
+		localIntent.putExtra("isMark", activity.detailInfo.mark);
+		this.activity.setResult(102, localIntent);
+		this.activity.finish();
+		this.activity.overridePendingTransition(R.anim.push_right_in,
+				R.anim.push_right_out);
+	}
+}

@@ -1,0 +1,38 @@
+package com.dordezo.detail;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.dordezo.broker.reward.R;
+
+/**
+ * Clicking the note field shows its cursor and draws every option as unselected.
+ */
+final class FollowEditFocusListener implements View.OnClickListener {
+    final FollowDetail detail;
+
+    FollowEditFocusListener(FollowDetail followDetail) {
+        this.detail = followDetail;
+    }
+
+    @SuppressLint({"NewApi"})
+    @Override
+    public final void onClick(View view) {
+        // Only the visuals are reset. The *Unselected flags, statusText and statusLabel keep their
+        // values, so a chosen status is still submitted, and the next click on that option
+        // deselects it.
+        this.detail.noteInput.setCursorVisible(true);
+        this.detail.firstOptionLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        this.detail.appointedLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        this.detail.considerLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        this.detail.invalidLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
+        this.detail.firstOptionText.setTextColor(-6710887);
+        this.detail.appointedText.setTextColor(-6710887);
+        this.detail.considerText.setTextColor(-6710887);
+        this.detail.invalidText.setTextColor(-6710887);
+        this.detail.firstOptionMark.setVisibility(4);
+        this.detail.appointedMark.setVisibility(4);
+        this.detail.considerMark.setVisibility(4);
+        this.detail.invalidMark.setVisibility(4);
+    }
+}

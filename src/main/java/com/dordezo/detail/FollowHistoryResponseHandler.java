@@ -1,0 +1,107 @@
+package com.dordezo.detail;
+
+import com.dordezo.model.ContractInfo;
+import com.dordezo.utils.ToastUtils;
+import com.loopj.android.http.o;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles one loadFollows response. pageIndex decides whether the results replace the list or
+ * extend it.
+ */
+final class FollowHistoryResponseHandler extends o {
+    final FollowHistory history;
+    private final int pageIndex;
+    FollowHistoryResponseHandler(FollowHistory followHistory, int i) {
+		super();
+        this.history = followHistory;
+        this.pageIndex = i;
+    }
+
+    /**
+     * Shows only the loading view, hiding the list and the error view.
+     */
+    @Override
+    public final void a() {
+        super.a();
+        this.history.refreshLayout.setVisibility(4);
+        this.history.errorView.setVisibility(4);
+        this.history.loadingView.setVisibility(0);
+    }
+
+    @Override
+    public final void a(int i, Throwable th) {
+        this.history.emptyView.setVisibility(4);
+        this.history.errorView.setVisibility(0);
+        this.history.loadingView.setVisibility(4);
+        this.history.refreshLayout.setRefreshing(false);
+        ToastUtils.showMessage(this.history, "网络异常,请检查网络后重试...");
+    }
+
+    @Override
+    public final void a(int i, Header[] headerArr, String str, Throwable th) {
+        super.a(i, headerArr, str, th);
+        this.history.emptyView.setVisibility(4);
+        this.history.errorView.setVisibility(0);
+        this.history.loadingView.setVisibility(4);
+        this.history.refreshLayout.setRefreshing(false);
+        ToastUtils.showMessage(this.history, "网络异常,请检查网络后重试...");
+    }
+
+    @Override
+    public final void a(int i, Header[] headerArr, JSONObject jSONObject) {
+        super.a(i, headerArr, jSONObject);
+        this.history.refreshLayout.setVisibility(0);
+        this.history.errorView.setVisibility(4);
+        this.history.loadingView.setVisibility(4);
+        // Code 0 carries data and code 1 an empty state with its message. Any other code only
+        // stops the spinner.
+        if (jSONObject.optInt("code") == 0) {
+            // Page 1 replaces the list and restarts numbering.
+            if (this.pageIndex == 1) {
+                this.history.follows.clear();
+                this.history.followCount = 0;
+            }
+            try {
+                JSONArray jsonArray = jSONObject.getJSONArray("followInfo");
+                // An empty array only shows a "no more" toast. The page counter is not rolled
+                // back.
+                if (jsonArray.length() == 0) {
+                    ToastUtils.showMessage(this.history, "没有更多了！");
+                } else {
+                    for (i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                        this.history.currentFollow = new ContractInfo();
+                        FollowHistory followHistory = this.history;
+                        followHistory.followCount = followHistory.followCount + 1;
+                        // Stores a running number as the contract id. For example, the third item
+                        // overall becomes "3.", and numbering continues across pages because
+                        // followCount resets only on page 1.
+                        this.history.currentFollow.setContractId(new StringBuilder(String.valueOf(this.history.followCount)).append(".").toString());
+                        // ContractInfo fields are reused: esName as tenant name, createTime as
+                        // start date, note as end date.
+                        this.history.currentFollow.setTenantName(jSONObject2.optString("esName"));
+                        this.history.currentFollow.setStartDate(jSONObject2.optString("createTime"));
+                        this.history.currentFollow.setEndDate(jSONObject2.optString("note"));
+                        this.history.follows.add(this.history.currentFollow);
+                        this.history.adapter.notifyDataSetChanged();
+                    }
+                }
+            } catch (JSONException e) {
+                // A JSONException, such as a missing followInfo, is only printed. Items added
+                // before it stay in the list.
+                e.printStackTrace();
+            }
+        } else if (jSONObject.optInt("code") == 1) {
+            this.history.emptyView.setVisibility(0);
+            this.history.emptyText.setText(jSONObject.optString("emsg"));
+            this.history.listView.setEmptyView(this.history.emptyView);
+        }
+        // Stops the spinner for every successful response, whatever the code.
+        this.history.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dordezo.detail;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.v;
+import com.orangegangsters.github.swipyrefreshlayout.library.w;
+
+final class HistoryRefreshListener implements v {
+    final SwipeRefreshTouchListener history;
+
+    HistoryRefreshListener(SwipeRefreshTouchListener swiperefreshtouchlistener) {
+        history = swiperefreshtouchlistener;
+    }
+    // Pulling from the top reloads the first page; otherwise the next page is loaded.
+    @Override
+    public void a(w w1) {
+        // The page field is set before loading, so the next pull continues from it. Example: page
+        // 3 becomes 4 from the bottom, and 1 from the top.
+        if (w1 == w.TOP) {
+            history.history.page = 1;
+            AppiontmentHistory.loadAppointments(history.history, history.history.page);
+        } else {
+            AppiontmentHistory appiontmentHistory = history.history;
+            appiontmentHistory.page = 1 + appiontmentHistory.page;
+            AppiontmentHistory.loadAppointments(history.history, history.history.page);
+        }
+    }
+}

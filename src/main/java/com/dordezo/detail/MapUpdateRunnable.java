@@ -1,0 +1,18 @@
+package com.dordezo.detail;
+
+import com.dordezo.utils.CommonUtils;
+
+/**
+ * Writes the parsed rewardPrice into footPrice, the counterpart of footPrice2.
+ */
+final class MapUpdateRunnable implements Runnable {
+    final HouseInformationZoom zoom;
+
+    MapUpdateRunnable(HouseInformationZoom houseinformationzoom) {
+        zoom = houseinformationzoom;
+    }
+    @Override
+    public void run() {
+        zoom.footPrice.setPrice(CommonUtils.parseIntSafe(zoom.rewardPrice));
+    }
+}

@@ -1,0 +1,30 @@
+package com.dordezo.detail;
+
+import android.view.animation.Animation;
+
+import com.dordezo.utils.CommonUtils;
+
+final class MarkAnimationListener
+		implements Animation.AnimationListener {
+	final MarkResponseCallback callback;
+
+	MarkAnimationListener(MarkResponseCallback paramMarkResponseCallback) {
+		this.callback = paramMarkResponseCallback;
+	}
+
+	/**
+	 * Runs once the mark button has slid out: it hides the button and shows the reward, converting
+	 * the string rewardPrice with parseIntSafe.
+	 */
+	public final void onAnimationEnd(Animation paramAnimation) {
+		this.callback.activity.markButton.setVisibility(8);
+		this.callback.activity.rewardPriceView
+				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
+	}
+
+	public final void onAnimationRepeat(Animation paramAnimation) {
+	}
+
+	public final void onAnimationStart(Animation paramAnimation) {
+	}
+}

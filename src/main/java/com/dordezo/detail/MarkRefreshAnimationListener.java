@@ -1,0 +1,31 @@
+package com.dordezo.detail;
+
+import android.view.animation.Animation;
+
+import com.dordezo.utils.CommonUtils;
+
+final class MarkRefreshAnimationListener
+		implements Animation.AnimationListener {
+	final MarkRefreshResponseCallback callback;
+
+	MarkRefreshAnimationListener(
+			MarkRefreshResponseCallback paramMarkRefreshResponseCallback) {
+		this.callback = paramMarkRefreshResponseCallback;
+	}
+
+	/**
+	 * Runs once the mark button has slid out: it hides the button and sets the reward view from
+	 * the string rewardPrice with parseIntSafe.
+	 */
+	public final void onAnimationEnd(Animation paramAnimation) {
+		this.callback.activity.markButton.setVisibility(8);
+		this.callback.activity.rewardPriceView
+				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
+	}
+
+	public final void onAnimationRepeat(Animation paramAnimation) {
+	}
+
+	public final void onAnimationStart(Animation paramAnimation) {
+	}
+}

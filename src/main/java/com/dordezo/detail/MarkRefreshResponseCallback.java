@@ -1,0 +1,53 @@
+package com.dordezo.detail;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
+
+import com.dordezo.broker.reward.R;
+import com.dordezo.utils.JsonCallback;
+import com.dordezo.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Behaves like MarkResponseCallback, but also reloads the listing detail after a successful mark.
+ */
+final class MarkRefreshResponseCallback implements JsonCallback {
+	final HouseInformationZoom activity;
+
+	MarkRefreshResponseCallback(HouseInformationZoom a) {
+		this.activity = a;
+	}
+
+	public final void onResponse(JSONObject paramJSONObject) {
+		if (paramJSONObject.optString("code").equals("1")) {
+			ToastUtils.show(this.activity,
+					paramJSONObject.optString("emsg"));
+			return;
+		} else {
+			this.activity.detailInfo.mark = 1;
+			// The detail reload is requested right after mark becomes 1 and before the button
+			// animations start.
+			this.activity.refreshDetail();
+			this.activity.markedTag.setVisibility(0);
+			this.activity.unmarkButton.setVisibility(0);
+			this.activity.unmarkButton.clearAnimation();
+			this.activity.markButton.clearAnimation();
+			this.activity.rewardPriceView.clearAnimation();
+			Animation markOut = AnimationUtils.loadAnimation(
+					this.activity, R.anim.push_up_out_house);
+			Animation unmarkIn = AnimationUtils.loadAnimation(
+					this.activity, R.anim.push_up_in_short_house);
+			Animation unmarkScale = new ScaleAnimation(1.0f, 1.1f,
+					1.0f, 1.1f);
+			unmarkScale.setDuration(450L);
+			unmarkScale.setStartOffset(300L);
+			unmarkIn.setStartOffset(120L);
+			markOut.setAnimationListener(new MarkRefreshAnimationListener(
+					this));
+			this.activity.markButton.setAnimation(markOut);
+			this.activity.unmarkButton.setAnimation(unmarkIn);
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.dordezo.detail;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
+
+import com.dordezo.broker.reward.R;
+import com.dordezo.utils.JsonCallback;
+import com.dordezo.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+final class MarkResponseCallback implements JsonCallback {
+	final HouseInformationZoom activity;
+
+	MarkResponseCallback(HouseInformationZoom a) {
+		this.activity = a;
+	}
+
+	public final void onResponse(JSONObject paramJSONObject) {
+		// A code of "1" is handled as failure: the server's emsg is shown and nothing changes
+		// locally.
+		if (paramJSONObject.optString("code").equals("1")) {
+			ToastUtils.show(this.activity,
+					paramJSONObject.optString("emsg"));
+			return;
+		} else {
+			// Setting mark to 1 makes share links include offerId and the finish result report the
+			// mark.
+			this.activity.detailInfo.mark = 1;
+			this.activity.markedTag.setVisibility(0);
+			// The unmark button is made visible before its enter animation is attached.
+			this.activity.unmarkButton.setVisibility(0);
+			this.activity.unmarkButton.clearAnimation();
+			this.activity.markButton.clearAnimation();
+			this.activity.rewardPriceView.clearAnimation();
+			Animation markOut = AnimationUtils.loadAnimation(
+					this.activity, R.anim.push_up_out_house);
+			Animation unmarkIn = AnimationUtils.loadAnimation(
+					this.activity, R.anim.push_up_in_short_house);
+			Animation unmarkScale = new ScaleAnimation(1.0f, 1.1f,
+					1.0f, 1.1f);
+			unmarkScale.setDuration(450L);
+			unmarkScale.setStartOffset(300L);
+			// The unmark button enters 120 ms after the mark button starts leaving.
+			unmarkIn.setStartOffset(120L);
+			markOut.setAnimationListener(new MarkAnimationListener(this));
+			this.activity.markButton.setAnimation(markOut);
+			this.activity.unmarkButton.setAnimation(unmarkIn);
+		}
+	}
+}

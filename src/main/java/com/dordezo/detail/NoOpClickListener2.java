@@ -1,0 +1,17 @@
+package com.dordezo.detail;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; setting it still makes the view clickable.
+ */
+final class NoOpClickListener2 implements android.view.View.OnClickListener {
+    final HouseInformationZoom zoom;
+
+    NoOpClickListener2(HouseInformationZoom houseinformationzoom) {
+        zoom = houseinformationzoom;
+    }
+    @Override
+    public void onClick(View view) {
+    }
+}

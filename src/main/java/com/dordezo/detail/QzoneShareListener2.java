@@ -1,0 +1,24 @@
+package com.dordezo.detail;
+
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+/**
+ * All callbacks are empty, so cancel, success and error give the user no feedback.
+ */
+final class QzoneShareListener2 implements IUiListener {
+    final ShareQzoneRunnable task;
+
+    QzoneShareListener2(ShareQzoneRunnable shareqzonerunnable) {
+        task = shareqzonerunnable;
+    }
+    @Override
+    public void onCancel() {
+    }
+    @Override
+    public void onComplete(Object obj) {
+    }
+    @Override
+    public void onError(UiError uierror) {
+    }
+}

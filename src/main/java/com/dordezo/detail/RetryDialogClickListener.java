@@ -1,0 +1,18 @@
+package com.dordezo.detail;
+
+import android.content.DialogInterface;
+
+/**
+ * Any button of the dialog triggers retryLoad; the button index is ignored.
+ */
+final class RetryDialogClickListener implements android.content.DialogInterface.OnClickListener {
+    final HouseInformationZoom zoom;
+
+    RetryDialogClickListener(HouseInformationZoom houseinformationzoom) {
+        zoom = houseinformationzoom;
+    }
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        HouseInformationZoom.retryLoad(zoom);
+    }
+}

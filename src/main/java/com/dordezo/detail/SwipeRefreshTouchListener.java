@@ -1,0 +1,38 @@
+package com.dordezo.detail;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dordezo.broker.reward.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+final class SwipeRefreshTouchListener implements View.OnTouchListener
+{
+	final AppiontmentHistory history;
+
+	SwipeRefreshTouchListener(final AppiontmentHistory history)
+	{
+		this.history = history;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event)
+	{
+		boolean moving = false;
+		
+		// Only move events reconfigure the refresh layout and register a new
+		// HistoryRefreshListener.
+		if (event.getAction() == MotionEvent.ACTION_MOVE)
+		{
+			history.refreshLayout.a(com.orangegangsters.github.swipyrefreshlayout.library.w.BOTH);
+			history.refreshLayout.a(R.color.system_bar, R.color.orange);
+			SwipyRefreshLayout layout = history.refreshLayout;
+			history.refreshLayout.a(new HistoryRefreshListener(this));
+			moving = true;
+		}
+		
+		// Returning true for moves consumes them, so the view's own touch handling does not see
+		// them.
+		return moving;
+	}
+}

@@ -1,0 +1,51 @@
+package com.dordezo.detail;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.dordezo.broker.reward.R;
+import com.dordezo.utils.JsonCallback;
+import com.dordezo.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+final class UnmarkResponseCallback
+		implements JsonCallback {
+	final HouseInformationZoom activity;
+
+	UnmarkResponseCallback(HouseInformationZoom a) {
+		this.activity = a;
+	}
+
+	public final void onResponse(JSONObject paramJSONObject) {
+		// A code of "1" is handled as failure: the server's emsg is shown and the mark state is
+		// left unchanged.
+		if (paramJSONObject.optString("code").equals("1")) {
+			ToastUtils.show(this.activity,
+					paramJSONObject.optString("emsg"));
+			return;
+		} else {
+			// Any other code clears the local mark before animating, so later share links and
+			// finish results no longer carry it.
+			this.activity.detailInfo.mark = 0;
+			this.activity.markedTag.setVisibility(4);
+			this.activity.markButton.setVisibility(8);
+			this.activity.markButton.setVisibility(0);
+			// Animations still running from an earlier mark or unmark are cleared before new ones
+			// are attached.
+			this.activity.unmarkButton.clearAnimation();
+			this.activity.markButton.clearAnimation();
+			this.activity.rewardPriceView.clearAnimation();
+			Animation unmarkOut = AnimationUtils.loadAnimation(
+					this.activity, R.anim.push_up_out_house);
+			Animation markIn = AnimationUtils.loadAnimation(
+					this.activity, R.anim.push_up_in_short_house);
+			// The mark button enters 120 ms after the unmark button starts leaving.
+			markIn.setStartOffset(120L);
+			unmarkOut
+					.setAnimationListener(new UnmarkAnimationListener(this));
+			this.activity.unmarkButton.setAnimation(unmarkOut);
+			this.activity.markButton.setAnimation(markIn);
+		}
+	}
+}

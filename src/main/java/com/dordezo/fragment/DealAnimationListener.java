@@ -1,0 +1,27 @@
+package com.dordezo.fragment;
+
+import android.view.animation.Animation;
+
+import com.dordezo.activity.MyDealActivity;
+
+final class DealAnimationListener implements Animation.AnimationListener {
+
+    final DealClickListener parent;
+
+    DealAnimationListener(DealClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation arg0) {
+        parent.fragment.openActivity(MyDealActivity.class);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation arg0) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation arg0) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.dordezo.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dordezo.broker.reward.R;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+final class PassengerTouchListener
+        implements View.OnTouchListener
+{
+    final PassengerManageFragment owner;
+
+    PassengerTouchListener(PassengerManageFragment fragment)
+    {
+        this.owner = fragment;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event)
+    {
+        // Action 2 is MotionEvent.ACTION_MOVE. On each move the refresh direction, colors and a
+        // TouchRefreshListener are set again, and the move is consumed.
+        if (event.getAction() == 2)
+        {
+            this.owner.refreshLayout.a(SwipyRefreshLayoutDirection.BOTH);
+            this.owner.refreshLayout.a(R.color.system_bar, R.color.orange);
+            this.owner.refreshLayout.a(new TouchRefreshListener(this));
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dordezo.fragment;
+
+import android.view.View;
+
+import com.dordezo.utils.HttpHelper;
+import com.loopj.android.http.RequestParams;
+
+final class ServiceUrlClickListener implements android.view.View.OnClickListener {
+
+    final UserSettingFragment fragment;
+
+    ServiceUrlClickListener(UserSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RequestParams params = new RequestParams();
+        params.b("token", fragment.app.getToken());
+        params.b("platform", "android");
+        HttpHelper.get(fragment.getActivity(), "http://api.broker.example/offer/service/getUrl", params, new ServiceUrlResponseListener(ServiceUrlClickListener.this));
+    }
+}

@@ -1,0 +1,96 @@
+package com.dordezo.house;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+import com.dordezo.adapter.HouseAgentAdapter2;
+import com.dordezo.model.HouseListItem;
+import com.dordezo.utils.ErrorMessages;
+import com.dordezo.utils.ToastUtils;
+import com.loopj.android.http.o;
+
+/**
+ * 房间列表的响应
+ *
+ */
+final class HouseListResponseHandler
+        extends o {
+
+    final HouseManageFragment fragment;
+
+    HouseListResponseHandler(HouseManageFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        super.a();
+        // Stops LoadMoreScrollListener from asking for another page until one of the other
+        // overrides sets loading back to true.
+        fragment.loading = false;
+        if (fragment.page == 1 && fragment.houses != null && fragment.houses.size() != 0)
+            fragment.refreshLayout.a(true);
+        else
+            fragment.showLoadingView();
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, JSONObject jsonobject) {
+        fragment.loading = true;
+        // Page 1 replaces the list instead of appending to it.
+        if (fragment.page == 1)
+            fragment.houses.clear();
+        ArrayList<HouseListItem> list = HouseListItem.parseList(jsonobject);
+        // An empty page swaps the footer image for the footer text.
+        if (list.size() == 0) {
+            fragment.footerImage.setVisibility(View.GONE);
+            fragment.footerText.setVisibility(View.VISIBLE);
+        } else {
+            fragment.footerImage.setVisibility(View.VISIBLE);
+            fragment.footerText.setVisibility(View.GONE);
+        }
+        fragment.houses.addAll(list);
+        // Page 1 builds a new adapter over houses; later pages only notify the existing one.
+        if (fragment.adapter == null || fragment.page == 1) {
+            fragment.adapter = new HouseAgentAdapter2(fragment.getActivity(), fragment.houses);
+            fragment.listView.setAdapter(fragment.adapter);
+        } else {
+            fragment.adapter.notifyDataSetChanged();
+        }
+        fragment.refreshLayout.a(false);
+        // updateViewState ignores a non-empty list, so hideAllStates is needed to clear the
+        // loading view.
+        if (fragment.houses.size() == 0) {
+            fragment.footerImage.setVisibility(View.GONE);
+            fragment.footerText.setVisibility(View.GONE);
+            fragment.showEmptyView();
+        } else {
+            fragment.hideAllStates();
+        }
+    }
+
+    @Override
+    public final void a(int statusCode, Throwable throwable) {
+        // Reset so that a retry or a scroll can request again after a failure.
+        fragment.loading = true;
+        fragment.refreshLayout.a(false);
+        fragment.showErrorView();
+        ToastUtils.a(fragment.getActivity(), "网络异常,请检查网络后重试...");
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, String content, Throwable throwable) {
+        super.a(statusCode, headers, content, throwable);
+        fragment.loading = true;
+        fragment.refreshLayout.a(false);
+        fragment.showErrorView();
+        ToastUtils.a(fragment.getActivity(), ErrorMessages.getErrorMessage(statusCode));
+    }
+
+
+}

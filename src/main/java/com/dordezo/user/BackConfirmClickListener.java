@@ -1,0 +1,19 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+/**
+ * Confirms before leaving the password reset. Confirm goes to login; cancel does nothing.
+ */
+final class BackConfirmClickListener implements View.OnClickListener {
+    final UserForgetStep3 activity;
+
+    BackConfirmClickListener(UserForgetStep3 userForgetStep3) {
+        activity = userForgetStep3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.alertDialog.builder().setPositiveButton("确定", new com.dordezo.user.BackToLoginListener(this)).setNegativeButton("取消", new com.dordezo.user.CancelDialogListener(this)).setMessage("点击“返回”将退出找回密码，是否返回？").show();
+    }
+}

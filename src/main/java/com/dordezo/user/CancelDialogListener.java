@@ -1,0 +1,18 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+/**
+ * Needed as a negative-button handler; it performs no action of its own.
+ */
+final class CancelDialogListener implements View.OnClickListener {
+    final com.dordezo.user.BackConfirmClickListener parent;
+
+    CancelDialogListener(com.dordezo.user.BackConfirmClickListener backConfirmClickListener) {
+        this.parent = backConfirmClickListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+/**
+ * Hides the cursor before handing off to verifyCaptcha on the activity.
+ */
+final class CaptchaFocusLostListener implements View.OnClickListener {
+    final UserForgetStep2 activity;
+
+    CaptchaFocusLostListener(UserForgetStep2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.codeInput.setCursorVisible(false);
+        activity.verifyCaptcha();
+    }
+}

@@ -1,0 +1,25 @@
+package com.dordezo.user;
+
+import android.text.TextUtils;
+import android.view.View;
+
+final class ModifyPassengerInfoAddCustomerListener implements View.OnClickListener {
+
+    final ModifyPassengerInfo activity;
+
+    ModifyPassengerInfoAddCustomerListener(ModifyPassengerInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A non-empty "addNewCustomer" extra calls modifyUserInfo; an absent or empty one calls
+        // addPassenger.
+        if (! TextUtils.isEmpty(activity.intent.getStringExtra("addNewCustomer"))) {
+            activity.modifyUserInfo();
+        } else {
+            activity.addPassenger();
+        }
+    }
+
+}

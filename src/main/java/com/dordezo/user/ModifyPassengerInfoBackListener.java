@@ -1,0 +1,21 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the activity's job selection dialog.
+ */
+final class ModifyPassengerInfoBackListener implements View.OnClickListener {
+
+    final ModifyPassengerInfo activity;
+
+    ModifyPassengerInfoBackListener(ModifyPassengerInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showJobDialog();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the activity's age selection dialog.
+ */
+final class ModifyPassengerInfoCancelListener implements View.OnClickListener {
+
+    final ModifyPassengerInfo activity;
+
+    ModifyPassengerInfoCancelListener(ModifyPassengerInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showAgeDialog();
+    }
+
+}

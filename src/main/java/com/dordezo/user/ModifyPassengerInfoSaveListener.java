@@ -1,0 +1,21 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the activity's sex selection dialog.
+ */
+final class ModifyPassengerInfoSaveListener implements View.OnClickListener {
+
+    final ModifyPassengerInfo activity;
+
+    ModifyPassengerInfoSaveListener(ModifyPassengerInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showSexDialog();
+    }
+
+}

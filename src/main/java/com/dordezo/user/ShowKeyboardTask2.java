@@ -1,0 +1,34 @@
+package com.dordezo.user;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.util.TimerTask;
+
+// 显示或隐藏软键盘 / Shows or hides the soft keyboard
+final class ShowKeyboardTask2 extends TimerTask {
+    final UserModifyPwd owner;
+    private final String action;
+    private final EditText target;
+
+    ShowKeyboardTask2(UserModifyPwd pwd, EditText target, String action) {
+        this.owner = pwd;
+        this.target = target;
+        this.action = action;
+    }
+
+    /**
+     * Only "open" shows the keyboard, with flag 2 (SHOW_FORCED). Any other action hides it using
+     * the target's window token.
+     */
+    @Override
+    public final void run() {
+        InputMethodManager imm = (InputMethodManager)this.target.getContext().getSystemService("input_method");
+        if (this.action.equals("open")) {
+            imm.showSoftInput(this.target, 2);
+        } else {
+            imm.hideSoftInputFromWindow(this.target.getWindowToken(), 0);
+        }
+
+    }
+}

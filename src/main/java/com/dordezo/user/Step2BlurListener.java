@@ -1,0 +1,23 @@
+package com.dordezo.user;
+
+import android.view.View;
+
+final class Step2BlurListener implements View.OnClickListener
+{
+	final UserRegisterStep2 step;
+	
+	Step2BlurListener(UserRegisterStep2 step)
+	{
+		this.step = step;
+	}
+	
+	/**
+	 * Besides hiding the cursor, this also calls requestCaptcha.
+	 */
+	@Override
+	public void onClick(View view)
+	{
+		this.step.codeEdit.setCursorVisible(false);
+		UserRegisterStep2.requestCaptcha(this.step);
+	}
+}

@@ -1,0 +1,21 @@
+package com.dordezo.utils;
+
+import android.view.View;
+
+final class DialogConfirmListener implements android.view.View.OnClickListener{
+
+	final MAlertDialog dialog;
+	private final View.OnClickListener listener;
+	DialogConfirmListener(MAlertDialog mAlertDialog,
+			android.view.View.OnClickListener onConfirmClickListener) {
+		this.dialog = mAlertDialog;
+		this.listener = onConfirmClickListener;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		// The caller's listener runs first; if it throws, the dialog is not dismissed.
+		listener.onClick(v);
+		dialog.dialog.dismiss();
+	}
+}

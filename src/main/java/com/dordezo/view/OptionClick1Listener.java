@@ -1,0 +1,21 @@
+package com.dordezo.view;
+
+import android.view.View;
+
+/**
+ * Reports option 1 to the callback, then closes the shared static dialog.
+ */
+final class OptionClick1Listener implements View.OnClickListener {
+	private final OptionSelectedCallback callback;
+
+	OptionClick1Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent1) {
+		this.callback = paramIHouseAvirtualOptionClickEvent1;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// The callback runs before the dismiss, so it still sees the dialog open.
+		callback.onOptionSelected(1);
+		DialogHelper.dialog.dismiss();
+	}
+}

@@ -1,0 +1,21 @@
+package com.dordezo.view;
+
+import android.view.View;
+
+/**
+ * Reports option 3 to the callback, then closes the shared static dialog.
+ */
+final class OptionClick3Listener implements View.OnClickListener {
+	private final OptionSelectedCallback callback;
+
+	OptionClick3Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
+		this.callback = paramIHouseAvirtualOptionClickEvent;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// The callback runs before the dismiss, so it still sees the dialog open.
+		callback.onOptionSelected(3);
+		DialogHelper.dialog.dismiss();
+	}
+}

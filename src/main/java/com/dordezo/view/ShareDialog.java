@@ -1,0 +1,56 @@
+package com.dordezo.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.dordezo.broker.reward.R;
+
+/**
+ * Bottom action sheet of share channels, each forwarding to the given listener.
+ */
+public final class ShareDialog {
+	public static Dialog dialog;
+
+	/**
+	 * 显示分享弹窗
+	 */
+	public static Dialog showShareDialog(Context paramActivity, ShareChannelListener listener) {
+		// Each call replaces the static field, so only the latest dialog stays reachable through
+		// it.
+		dialog = new Dialog(paramActivity, R.style.ActionSheet2);
+		LinearLayout localLinearLayout = (LinearLayout) ((LayoutInflater) paramActivity
+				.getSystemService("layout_inflater")).inflate(
+				R.layout.dialog_share, null);
+		((LinearLayout) localLinearLayout.findViewById(R.id.btn_pengyouquan))
+				.setOnClickListener(new ShareMomentsClickListener(listener));
+		((LinearLayout) localLinearLayout.findViewById(R.id.btn_weixin))
+				.setOnClickListener(new ShareWeChatClickListener(listener));
+		((LinearLayout) localLinearLayout.findViewById(R.id.btn_kongjian))
+				.setOnClickListener(new ShareQzoneClickListener(listener));
+		((LinearLayout) localLinearLayout.findViewById(R.id.btn_qq_haoyou))
+				.setOnClickListener(new ShareQqFriendClickListener(listener));
+        LinearLayout messageLayout = (LinearLayout)localLinearLayout.findViewById(R.id.ll_message);
+        messageLayout.setOnClickListener(new ShareMessageClickListener(listener));
+        // The message entry gets a listener but stays hidden.
+        messageLayout.setVisibility(View.GONE);
+		// An oversized minimum width makes the content fill the whole window width.
+		localLinearLayout.setMinimumWidth(10000);
+		WindowManager.LayoutParams localLayoutParams = dialog.getWindow()
+				.getAttributes();
+		localLayoutParams.x = 0;
+		localLayoutParams.y = -1000;
+		// With BOTTOM gravity, the sheet sits at the foot of the screen.
+		localLayoutParams.gravity = Gravity.BOTTOM;
+		// Pushes the changed attributes to the window before the content is set and shown.
+		dialog.onWindowAttributesChanged(localLayoutParams);
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.setContentView(localLinearLayout);
+		dialog.show();
+		return dialog;
+	}
+}

@@ -1,0 +1,8 @@
+package com.dordezo.view.search;
+
+/**
+ * Receives the chosen option's value, not its label.
+ */
+public interface SingleSelectListener {
+    void onSelected(String selected);
+}

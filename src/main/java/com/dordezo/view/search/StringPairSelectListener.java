@@ -1,0 +1,8 @@
+package com.dordezo.view.search;
+
+/**
+ * Used by the price bar, which reports two strings together.
+ */
+public interface StringPairSelectListener {
+    void onSelected(String selected1, String selected2);
+}

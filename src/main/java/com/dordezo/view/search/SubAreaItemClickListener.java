@@ -1,0 +1,36 @@
+package com.dordezo.view.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Reports the chosen sub-area together with its group's name.
+ */
+final class SubAreaItemClickListener implements AdapterView.OnItemClickListener {
+    final SearchBarViewArea area;
+
+    SubAreaItemClickListener(SearchBarViewArea searchBarViewArea) {
+        area = searchBarViewArea;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> paramAdapterView,
+                                  View paramView, int paramInt, long paramLong) {
+        area.hasUserSelection = true;
+        // The position indexes items of the currently selected group, so the group must be set
+        // first.
+        area.selectedSubAreaIndex = paramInt;
+        area.subAreaAdapter.setSelectedPosition(area.selectedSubAreaIndex);
+
+        area.selectedAreaName = area.areaList.get(area.selectedAreaIndex).name;
+        // The reported sub-area name is the item's value field.
+        area.selectedSubAreaName = area.areaList.get(area.selectedAreaIndex).items
+                .get(paramInt).value;
+
+        TripleSelectListener listener = area.selectListener;
+        String areaName = area.selectedAreaName;
+        String subAreaName = area.selectedSubAreaName;
+        area.areaList.get(area.selectedAreaIndex).items.get(paramInt);
+        listener.onSelected(areaName, subAreaName, 1);
+    }
+}
