@@ -27,7 +27,7 @@ final class AccountInfoResponseCallback implements JsonCallback {
 		activity.cardList = BankCard.parseCards(response);
 		if (!TextUtils.isEmpty(response.optString("tip"))) {
 			activity.alertDialog
-					.builder()
+					.build()
 					.setMessage(response.optString("tip").replace(".", ""))
 					.show();
 		}

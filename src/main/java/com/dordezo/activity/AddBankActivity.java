@@ -14,7 +14,7 @@ import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.utils.AnimUtils;
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.dordezo.utils.TipStyleUtils;
 import com.dordezo.utils.TipUtils;
@@ -51,7 +51,7 @@ public class AddBankActivity extends BaseActivity {
 			RequestParams params = new RequestParams();
 			params.b("token", activity.application.getToken());
 			params.b("cardNo", activity.bankNumInput.getText().toString().replaceAll(" ", ""));
-			HttpUtils.requestWithDialog(activity, "http://b.service.example/offer/account/cardInfo", params, "处理中...",
+			HttpHelper.requestWithDialog(activity, "http://b.service.example/offer/account/cardInfo", params, "处理中...",
 					new CardInfoResponseHandler(activity));
 		}
 	}

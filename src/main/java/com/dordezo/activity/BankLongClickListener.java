@@ -22,7 +22,7 @@ final class BankLongClickListener implements OnItemLongClickListener {
 		// listener.
 		TextView cardIdView = (TextView) view.findViewById(R.id.tv_cardId);
 		activity.alertDialog
-				.builder()
+				.build()
 				.setPositiveButton("确定", new BankDeleteClickListener(this, cardIdView, position))
 				.setNegativeButton("取消", new CancelClickListener(this))
 				.setMessage("确定删除这张银行卡？").show();

@@ -13,7 +13,7 @@ import com.dordezo.broker.MainActivity;
 import com.dordezo.broker.WelcomeActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.user.UserLogin;
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.loopj.android.http.RequestParams;
 
@@ -44,7 +44,7 @@ public class LaunchActivity extends Activity {
 	public final void sendItemMonitor(Context context, String token) {
 		RequestParams params = new RequestParams();
 		params.b("token", token);
-		HttpUtils.request("http://b.service.example/offer/customer/new-item-monitor", params,
+		HttpHelper.request("http://b.service.example/offer/customer/new-item-monitor", params,
 				new MonitorResultHandler(this, context));
 	}
 

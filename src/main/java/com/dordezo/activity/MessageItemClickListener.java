@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.loopj.android.http.ab;
 
 final class MessageItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +23,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 		// The message id is kept in name and the title in phone, matching how MessageListHandler
 		// fills LeaseInfo.
 		params.b("newsId", activity.messages.get(position).name);
-		HttpUtils.post(activity, "http://api.example/offer/service/LookNews", params, new LookNewsCallback(this));
+		HttpHelper.post(activity, "http://api.example/offer/service/LookNews", params, new LookNewsCallback(this));
         // The item is marked read locally right after posting, without waiting for the reply.
         activity.messages.get(position).status = "1";
         activity.adapter.notifyDataSetChanged();

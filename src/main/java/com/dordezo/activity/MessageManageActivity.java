@@ -10,7 +10,7 @@ import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.model.LeaseInfo;
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.loopj.android.http.RequestParams;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -35,7 +35,7 @@ public class MessageManageActivity extends BaseActivity {
 		params.b("phone", app.getUserPhone());
 		params.b("token", app.getToken());
 		params.b("p", new StringBuilder(String.valueOf(page)).toString());
-		HttpUtils.request("http://b.service.example/offer/service/newsList", params,
+		HttpHelper.request("http://b.service.example/offer/service/newsList", params,
 				new MessageListHandler(this));
 	}
 

@@ -13,7 +13,7 @@ import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.model.AccountBill;
 import com.dordezo.model.BillMonth;
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.view.PinnedHeaderAdapter;
 import com.dordezo.view.PinnedHeaderExpandableListView;
 import com.loopj.android.http.RequestParams;
@@ -46,7 +46,7 @@ public class MyAccountActivity extends BaseActivity implements
 	final void loadAccountBills() {
 		RequestParams params = new RequestParams();
 		params.b("token", app.getToken());
-		HttpUtils.request("http://b.service.example/offer/account/bill", params,
+		HttpHelper.request("http://b.service.example/offer/account/bill", params,
 				new MyAccountRequestHandler(this));
 	}
 

@@ -19,7 +19,7 @@ import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.model.BankCard;
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MyAccountDeposit extends BaseActivity {
 		params.b("token", app.getToken());
 		params.b("cardId", this.cardId);
 		params.b("amount", this.amountInput.getText().toString());
-		HttpUtils.requestWithDialog(this, "http://b.service.example/offer/account/draw", params,
+		HttpHelper.requestWithDialog(this, "http://b.service.example/offer/account/draw", params,
 				"处理中...", new DepositResultCallback(this));
 	}
 
@@ -114,7 +114,7 @@ public class MyAccountDeposit extends BaseActivity {
 		if (((List) getIntent().getSerializableExtra("data")) == null) {
 			RequestParams params = new RequestParams();
 			params.b("token", app.getToken());
-			HttpUtils.requestWithDialog(this, "http://b.service.example/offer/account/getAllCards",
+			HttpHelper.requestWithDialog(this, "http://b.service.example/offer/account/getAllCards",
 					params, "处理中...", new CardListCallback(this));
 		}
 		bankAdapter = new BankCardAdapter(this, cards);

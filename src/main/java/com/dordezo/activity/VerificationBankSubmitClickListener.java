@@ -40,7 +40,7 @@ final class VerificationBankSubmitClickListener implements View.OnClickListener 
 				        DisplayUtils.getDisplay(this.activity));
 				this.activity.codeEt.requestFocus();
 			} else if (this.activity.prefs.getString("auth").equals("0")) {
-				this.activity.alertDialog.builder().setNegativeButton("稍后再说", new VerificationBankLaterDialogListener(this))
+				this.activity.alertDialog.build().setNegativeButton("稍后再说", new VerificationBankLaterDialogListener(this))
 				        .setPositiveButton("现在完善", new VerificationBankCompleteInfoListener(this)).setTitle("提示")
 				        .show();
 			} else {

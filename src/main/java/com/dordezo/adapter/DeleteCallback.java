@@ -21,7 +21,7 @@ final class DeleteCallback
   }
   
   @Override
-  public final void onResult(JSONObject response)
+  public final void onSuccess(JSONObject response)
   {
     // Code "1" is an error reported by the server
     if (response.optString("code").equals("1"))

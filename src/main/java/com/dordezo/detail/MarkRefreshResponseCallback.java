@@ -20,7 +20,7 @@ final class MarkRefreshResponseCallback implements JsonCallback {
 		this.activity = a;
 	}
 
-	public final void onResponse(JSONObject paramJSONObject) {
+	public final void onSuccess(JSONObject paramJSONObject) {
 		if (paramJSONObject.optString("code").equals("1")) {
 			ToastUtils.show(this.activity,
 					paramJSONObject.optString("emsg"));

@@ -17,7 +17,7 @@ final class MarkResponseCallback implements JsonCallback {
 		this.activity = a;
 	}
 
-	public final void onResponse(JSONObject paramJSONObject) {
+	public final void onSuccess(JSONObject paramJSONObject) {
 		// A code of "1" is handled as failure: the server's emsg is shown and nothing changes
 		// locally.
 		if (paramJSONObject.optString("code").equals("1")) {

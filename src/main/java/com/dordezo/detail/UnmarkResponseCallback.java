@@ -17,7 +17,7 @@ final class UnmarkResponseCallback
 		this.activity = a;
 	}
 
-	public final void onResponse(JSONObject paramJSONObject) {
+	public final void onSuccess(JSONObject paramJSONObject) {
 		// A code of "1" is handled as failure: the server's emsg is shown and the mark state is
 		// left unchanged.
 		if (paramJSONObject.optString("code").equals("1")) {

@@ -18,7 +18,7 @@ final class OfferInfoCallback implements JsonCallback {
     }
 
     @Override // com.dordezo.utils.JsonCallback
-    public final void onResponse(JSONObject response) {
+    public final void onSuccess(JSONObject response) {
         JSONObject offer = response.optJSONObject("info").optJSONObject("offer");
         Map<String, String> userInfo = new HashMap<String, String>();
         // Same keys as the home callback: icon is stored as userHeadImage, name as userName.

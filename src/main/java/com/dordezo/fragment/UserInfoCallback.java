@@ -24,7 +24,7 @@ final class UserInfoCallback implements JsonCallback {
     }
 
     @Override // com.dordezo.utils.JsonCallback
-    public final void onResponse(JSONObject response) {
+    public final void onSuccess(JSONObject response) {
         owner.refreshLayout.a(false);
         JSONObject info = response.optJSONObject("info");
         owner.agencyView.setText(info.optString("agencyNum"));

@@ -35,7 +35,7 @@ final class ImageUploadHandler extends Handler {
                     // The avatar path is saved to prefs rather than displayed here.
                     Map<String, String> hashMap = new HashMap<>();
                     hashMap.put("userHeadImage", UserInformation.imagePath);
-                    activity.prefs.save(hashMap);
+                    activity.prefs.saveAll(hashMap);
                 }
                 if (activity.uploadType == 2) {
                     activity.imageLoader.displayImage(UserInformation.imagePath, activity.frontPhotoView, activity.displayOptions);

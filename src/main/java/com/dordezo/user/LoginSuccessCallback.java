@@ -32,7 +32,7 @@ final class LoginSuccessCallback implements JsonCallback {
             this.owner.launchActivity.launch(this.owner, this.owner.app.getToken());
             // launchActivity receives the token before user info is cached. Then this page closes
             // and MainActivity opens.
-            this.owner.prefsUtil.saveUserInfo(userInfo);
+            this.owner.prefsUtil.saveAll(userInfo);
             this.owner.finish();
             this.owner.openActivity(MainActivity.class);
         } catch (JSONException e) {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.MAlertDialog;
 import com.dordezo.utils.ScreenUtil;
 import com.dordezo.utils.TipUtil;
@@ -122,7 +122,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 			params.put("hope_addr", String.valueOf(hopeAddr));
 			params.put("hope_price_min", info.priceStartEt.getText().toString());
 			params.put("hope_price_max", info.priceEndEt.getText().toString());
-			HttpUtil.postWithLoading(info, "https://api.rental.example/offer/customer/create-customer", params,
+			HttpHelper.postWithLoading(info, "https://api.rental.example/offer/customer/create-customer", params,
 					"保存中...", new CreateCustomerResponseHandler(info));
 		}
 	}
@@ -155,7 +155,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 		params.put("hope_addr", String.valueOf(hopeAddr));
 		params.put("hope_price_min", info.priceStartEt.getText().toString());
 		params.put("hope_price_max", info.priceEndEt.getText().toString());
-		HttpUtil.postWithLoading(info, "https://api.rental.example/offer/customer/update-customer", params,
+		HttpHelper.postWithLoading(info, "https://api.rental.example/offer/customer/update-customer", params,
 				"保存中...", new UpdateCustomerResponseHandler(info));
 	}
 	

@@ -21,7 +21,7 @@ final class NameSaveCallback implements JsonCallback {
         // reply body.
         Map<String, String> prefsData = new HashMap<>();
         prefsData.put("userName", this.owner.activity.nameEdit.getText().toString());
-        this.owner.activity.prefs.saveUserInfo(prefsData);
+        this.owner.activity.prefs.saveAll(prefsData);
         // Closes the page and then plays the slide-right exit animation.
         this.owner.activity.finish();
         this.owner.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);

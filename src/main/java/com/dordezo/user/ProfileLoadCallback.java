@@ -32,7 +32,7 @@ final class ProfileLoadCallback implements JsonCallback {
             // rather than skipped.
             userInfo.put("userName", userInfoJson.optString("name"));
             userInfo.put("auth", userInfoJson.optString("auth"));
-            this.owner.prefs.saveUserInfo(userInfo);
+            this.owner.prefs.saveAll(userInfo);
             (new ImageLoaderHelper()).displayManImage(userInfoJson.optString("icon"), this.owner.userPhotoView);
             // Empty gender shows 未设置 and leaves the gender field unchanged. "1" maps to 1, and any
             // other non-empty value maps to 2.

@@ -21,7 +21,7 @@ final class ProfileSaveCallback implements JsonCallback {
         // with the slide-right animation.
         Map<String, String> prefsData = new HashMap<>();
         prefsData.put("userName", this.owner.nameEdit.getText().toString());
-        this.owner.prefs.saveUserInfo(prefsData);
+        this.owner.prefs.saveAll(prefsData);
         this.owner.finish();
         this.owner.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }

@@ -34,7 +34,7 @@ final class PwdModifyCallback implements JsonCallback {
             userInfo.put("token", offerInfo.getString("token"));
             userInfo.put("auth", offerInfo.getString("auth"));
             this.owner.app.setToken(offerInfo.getString("token"));
-            this.owner.prefsUtil.saveUserInfo(userInfo);
+            this.owner.prefsUtil.saveAll(userInfo);
             // Every stacked activity is finished and the stack cleared, so the login page opens
             // with no earlier pages behind it.
             ActivityStack.finishAll();

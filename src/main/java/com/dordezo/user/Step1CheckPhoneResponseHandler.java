@@ -70,10 +70,10 @@ final class Step1CheckPhoneResponseHandler extends o
 			// shows the server's emsg in a long toast.
 			if (response.optString("ecode").equals("user.exist"))
 			{
-				step.alertDialog.builder()
+				step.alertDialog.build()
 						.setPositiveButton("登录", new Step1UserExistLoginListener(this))
 						.setNegativeButton("取消", new Step1UserExistCancelListener(this))
-						.setMsg("该手机号已经注册，\n请直接登录。")
+						.setMessage("该手机号已经注册，\n请直接登录。")
 						.show();
 			}
 			else

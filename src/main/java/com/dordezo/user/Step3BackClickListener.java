@@ -17,10 +17,10 @@ final class Step3BackClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		this.step.alertDialog.builder()
+		this.step.alertDialog.build()
 				.setPositiveButton("确定", new Step3ConfirmExitListener(this))
 					.setNegativeButton("取消", new Step3CancelExitListener(this))
-				.setMsg("点击“返回”将退出注册，是否返回？")
+				.setMessage("点击“返回”将退出注册，是否返回？")
 				.show();
 	}
 }

@@ -12,7 +12,7 @@ import com.dordezo.activity.LaunchActivity;
 import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.dordezo.utils.StatusBarUtil;
 import com.loopj.android.http.RequestParams;
@@ -49,7 +49,7 @@ public class UserFastLogin extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("phone", login.telEt.getText().toString());
 		params.put("captcha", login.codeEt.getText().toString());
-		HttpUtil.postWithLoading(login, "https://api.rental.example/offer/user/quickLogin", params, "正在登录",
+		HttpHelper.postWithLoading(login, "https://api.rental.example/offer/user/quickLogin", params, "正在登录",
 				new QuickLoginResponseHandler(login));
 	}
 
@@ -60,7 +60,7 @@ public class UserFastLogin extends BaseActivity {
 		// Only the phone is sent, as typed.
 		RequestParams params = new RequestParams();
 		params.put("phone", login.telEt.getText().toString());
-		HttpUtil.postWithLoading(login, "https://api.rental.example/offer/user/getCode", params,
+		HttpHelper.postWithLoading(login, "https://api.rental.example/offer/user/getCode", params,
 				"正在获取验证码...", new GetCodeResponseHandler(login));
 	}
 

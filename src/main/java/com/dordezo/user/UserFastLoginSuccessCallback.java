@@ -32,7 +32,7 @@ final class UserFastLoginSuccessCallback implements JsonCallback {
             // The app token is read from the top-level response, not from offerInfo.
             activity.app.setToken(response.optString("token"));
             activity.launchActivity.setup(activity, activity.app.getToken());
-            activity.prefs.save(map);
+            activity.prefs.saveAll(map);
             // The login screen closes before MainActivity opens.
             activity.finish();
             activity.openActivity(MainActivity.class);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.MAlertDialog;
 import com.dordezo.utils.StatusBarUtil;
 import com.loopj.android.http.RequestParams;
@@ -50,7 +50,7 @@ public class UserForgetStep1 extends BaseActivity {
 		// The "find" type marks this check as part of password recovery; this request shows no
 		// loading dialog.
 		params.put("type", "find");
-		HttpUtil.post("https://api.rental.example/offer/user/checkPhone", params, new CheckPhoneResponseHandler(step));
+		HttpHelper.post("https://api.rental.example/offer/user/checkPhone", params, new CheckPhoneResponseHandler(step));
 	}
 
 	@Override

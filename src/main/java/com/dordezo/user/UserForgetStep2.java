@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtils;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.StatusBarUtil;
 import com.loopj.android.http.RequestParams;
 
@@ -40,7 +40,7 @@ public class UserForgetStep2 extends BaseActivity {
     static void requestCode(UserForgetStep2 step) {
         RequestParams params = new RequestParams();
         params.put("phone", step.intent.getStringExtra("phone"));
-        HttpUtils.request(step, "https://b.example/offer/user/getCode", params,
+        HttpHelper.request(step, "https://b.example/offer/user/getCode", params,
                 "\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801...", new GetCodeHandler(step));
     }
 

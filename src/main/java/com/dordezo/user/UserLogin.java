@@ -14,7 +14,7 @@ import com.dordezo.activity.LaunchActivity;
 import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.MAlertDialog;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.dordezo.utils.StatusBarUtil;
@@ -58,7 +58,7 @@ public class UserLogin extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("phone", activity.phoneEdit.getText().toString());
 		params.put("pwd", activity.pwdEdit.getText().toString());
-		HttpUtil.requestWithDialog(activity, "https://b.app.example/offer/user/login", params, "正在登录",
+		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/login", params, "正在登录",
 				new LoginResponseHandler(activity));
 	}
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.loopj.android.http.RequestParams;
 
@@ -45,7 +45,7 @@ public class UserModifyPwd extends BaseActivity {
 		// Sends the phone as currently typed, which can differ from the stored "userPhone"
 		// prefilled in initListener.
 		params.put("phone", activity.phoneEdit.getText().toString());
-		HttpUtil.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
+		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
 				"正在获取验证码...", new ModifyPwdCodeResponseHandler(activity));
 	}
 
@@ -59,7 +59,7 @@ public class UserModifyPwd extends BaseActivity {
 		params.put("token", activity.app.getToken());
 		params.put("pwdNew", activity.newPwdEdit.getText().toString());
 		params.put("captcha", activity.codeEdit.getText().toString());
-		HttpUtil.requestWithDialog(activity, "https://b.app.example/offer/user/changePwd", params, "处理中...",
+		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/changePwd", params, "处理中...",
 				new ModifyPwdResponseHandler(activity));
 	}
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.MAlertDialog;
 import com.dordezo.utils.StatusBarUtil;
 import com.loopj.android.http.RequestParams;
@@ -48,9 +48,9 @@ public class UserRegisterStep1 extends BaseActivity {
 		params.put("phone", activity.phoneEdit.getText().toString());
 		// "type" is sent as "reg" to mark this as the registration check.
 		params.put("type", "reg");
-		// Uses HttpUtil.request, which takes no context or progress message, unlike the dialog
+		// Uses HttpHelper.request, which takes no context or progress message, unlike the dialog
 		// requests in the other screens.
-		HttpUtil.request("https://b.app.example/offer/user/checkPhone", params,
+		HttpHelper.request("https://b.app.example/offer/user/checkPhone", params,
 				new RegisterCheckPhoneResponseHandler(activity));
 	}
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.HttpUtil;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.StatusBarUtil;
 import com.loopj.android.http.RequestParams;
 
@@ -45,7 +45,7 @@ public class UserRegisterStep2 extends BaseActivity {
 		RequestParams params = new RequestParams();
 		// The phone comes from the launching intent, not from an input field on this screen.
 		params.put("phone", activity.intent.getStringExtra("phone"));
-		HttpUtil.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
+		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
 				"正在获取验证码...", new RegisterCodeResponseHandler(activity));
 	}
 

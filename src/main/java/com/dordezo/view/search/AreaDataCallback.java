@@ -15,7 +15,7 @@ final class AreaDataCallback implements JsonCallback {
     }
 
     @Override
-    public final void onResponse(JSONObject areaJson) {
+    public final void onSuccess(JSONObject areaJson) {
         // Cached before binding, so later views read it instead of requesting again.
         area.areaCache.put("area", areaJson, 43200);
 
