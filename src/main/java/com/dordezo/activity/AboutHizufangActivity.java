@@ -72,7 +72,7 @@ public class AboutHizufangActivity extends BaseActivity {
 		backButton.setOnClickListener(new AboutCloseListener(this));
 		hotLineLayout.setOnClickListener(new AboutPhoneClickListener(this));
 		versionsLayout.setOnClickListener(new AboutVersionCheckClickListener(this));
-		UiUtils.init(50);
+		UiUtils.dpToPx(50);
 		playEntranceAnimation();
 	}
 	

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.AnimUtils;
+import com.dordezo.utils.CommonUtils;
+import com.dordezo.utils.DisplayUtils;
 import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
-import com.dordezo.utils.TipStyleUtils;
-import com.dordezo.utils.TipUtils;
+import com.dordezo.utils.OfflineDialog;
 import com.loopj.android.http.RequestParams;
 
 import java.util.Timer;
@@ -38,21 +38,21 @@ public class AddBankActivity extends BaseActivity {
 		LinearLayout helpLayout = (LinearLayout) view.findViewById(R.id.new_help);
 		dialog.setView(view);
 		dialog.show();
-		helpLayout.setOnClickListener(new NameRemainDialogClickListener(activity, dialog));
+		helpLayout.setOnClickListener(new DialogDismissClick(activity, dialog));
 	}
 
 	// Checks the entered card number and requests the card info for it
 	static void checkCardNumber(AddBankActivity activity) {
 		if (activity.bankNumInput.getText().toString().length() < 18) {
-			activity.bankNumInput.startAnimation(AnimUtils.createAnimation(2, 310));
-			TipUtils.show(activity, "卡号格式不正确!", TipStyleUtils.forActivity(activity));
+			activity.bankNumInput.startAnimation(CommonUtils.createShakeAnimation(2, 310));
+			OfflineDialog.show(activity, "卡号格式不正确!", DisplayUtils.getDisplay(activity));
 			activity.bankNumInput.requestFocus();
 		} else {
 			RequestParams params = new RequestParams();
-			params.b("token", activity.application.getToken());
-			params.b("cardNo", activity.bankNumInput.getText().toString().replaceAll(" ", ""));
+			params.put("token", activity.application.getToken());
+			params.put("cardNo", activity.bankNumInput.getText().toString().replaceAll(" ", ""));
 			HttpHelper.requestWithDialog(activity, "http://b.service.example/offer/account/cardInfo", params, "处理中...",
-					new CardInfoResponseHandler(activity));
+					new AddBankCardResponse(activity));
 		}
 	}
 

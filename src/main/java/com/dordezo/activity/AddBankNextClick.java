@@ -27,6 +27,6 @@ final class AddBankNextClick implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		activity.goToNext();
+		AddBankActivity.checkCardNumber(activity);
 	}
 }

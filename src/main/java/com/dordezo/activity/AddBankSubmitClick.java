@@ -26,6 +26,6 @@ final class AddBankSubmitClick implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		activity.submitBankCard();
+		AddBankActivity.showNameRemainDialog(activity);
 	}
 }

@@ -27,8 +27,8 @@ final class BankDeleteClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		RequestParams params = new RequestParams();
-		params.b("token", longClickListener.activity.app.getToken());
-		params.b("cardId", cardIdView.getText().toString());
+		params.put("token", longClickListener.activity.app.getToken());
+		params.put("cardId", cardIdView.getText().toString());
 		// Shows "处理中..." while the request runs.
 		HttpHelper.post(longClickListener.activity,
 				"http://b.brokerapp.example/offer/account/getAllCards", params, "处理中...",

@@ -7,12 +7,13 @@ import org.json.JSONObject;
 
 import com.dordezo.model.RoomInfo;
 import com.dordezo.utils.ToastUtils;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Fills MyDealActivity.dealList from a deal-list response. Page 1 replaces the list, and later
  * pages append to it.
  */
-final class DealListResponseHandler extends com.loopj.android.http.o {
+final class DealListResponseHandler extends JsonHttpResponseHandler {
 	
 	final MyDealActivity activity;
 	private final int page;
@@ -28,8 +29,8 @@ final class DealListResponseHandler extends com.loopj.android.http.o {
 	 * INVISIBLE and 0 is VISIBLE.
 	 */
 	@Override
-	public final void a() {
-		super.a();
+	public final void onStart() {
+		super.onStart();
 		this.activity.refreshLayout.setVisibility(4);
 		this.activity.errorView.setVisibility(4);
 		this.activity.loadingView.setVisibility(0);
@@ -39,29 +40,29 @@ final class DealListResponseHandler extends com.loopj.android.http.o {
 	 * Both failure paths hide emptyText, show the error view and the same toast.
 	 */
 	@Override
-	public final void a(int i, Throwable throwable) {
+	public final void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		this.activity.emptyText.setVisibility(4);
 		this.activity.errorView.setVisibility(0);
 		this.activity.loadingView.setVisibility(4);
 		boolean refreshing = false;
-		this.activity.refreshLayout.a(refreshing);
+		this.activity.refreshLayout.setRefreshing(refreshing);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		super.a(statusCode, headers, responseString, throwable);
+	public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 		this.activity.emptyText.setVisibility(4);
 		this.activity.errorView.setVisibility(0);
 		this.activity.loadingView.setVisibility(4);
 		boolean refreshing = false;
-		this.activity.refreshLayout.a(refreshing);
+		this.activity.refreshLayout.setRefreshing(refreshing);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, JSONObject response) {
-		super.a(statusCode, headers, response);
+	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		super.onSuccess(statusCode, headers, response);
 		this.activity.refreshLayout.setVisibility(0);
 		this.activity.errorView.setVisibility(4);
 		this.activity.loadingView.setVisibility(4);
@@ -90,7 +91,7 @@ final class DealListResponseHandler extends com.loopj.android.http.o {
 							this.activity.selectedDeal.setRoomName(item.optString("address"));
 							this.activity.selectedDeal.setHouseType(item.optString("priceMonth"));
 							this.activity.selectedDeal.setHouseAddress(item.optString("rewardPrice"));
-							this.activity.selectedDeal.setHouseType(item.optString("priceMonth"));
+							this.activity.selectedDeal.setDeposit(item.optString("customerPhone"));
 							this.activity.selectedDeal.setPrice(item.optString("customerName"));
 							this.activity.selectedDeal.setEndDate(item.optString("contractCode"));
 							this.activity.selectedDeal.setPayStatus(item.optString("house_sell_id"));
@@ -118,7 +119,7 @@ final class DealListResponseHandler extends com.loopj.android.http.o {
 
 			// This is reached only when "code" is 0.
 			boolean refreshing = false;
-			this.activity.refreshLayout.a(refreshing);
+			this.activity.refreshLayout.setRefreshing(refreshing);
 		}
 	}
 }

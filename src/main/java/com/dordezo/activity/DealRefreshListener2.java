@@ -1,12 +1,13 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Paging for the deal list: a TOP direction reloads from page 1, and any other direction loads the
  * next page.
  */
-final class DealRefreshListener2 implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+final class DealRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener {
 
 	final DealTouchListener holder;
 
@@ -15,8 +16,8 @@ final class DealRefreshListener2 implements com.orangegangsters.github.swipyrefr
 	}
 
 	@Override
-	public final void a(w direction) {
-		if (direction == w.TOP) {
+	public final void onRefresh(SwipyRefreshLayoutDirection direction) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			this.holder.activity.page = 1;
 			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
 		} else {

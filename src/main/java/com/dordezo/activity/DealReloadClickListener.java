@@ -12,7 +12,7 @@ final class DealReloadClickListener implements android.view.View.OnClickListener
 
 	@Override
 	public final void onClick(View view) {
-		// Passes the activity as both arguments of MyDealActivity.access$5400.
-		MyDealActivity.access$5400(this.activity, this.activity);
+		// Passes the activity as both arguments of MyDealActivity.showFilterPopup.
+		MyDealActivity.showFilterPopup(this.activity, this.activity);
 	}
 }

@@ -21,9 +21,9 @@ final class DealTouchListener implements OnTouchListener {
 		// Each move event sets both refresh directions, the colors and a new refresh listener.
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
-			activity.refreshLayout.a(R.color.system_bar, R.color.orange);
+			activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
 			SwipyRefreshLayout layout = activity.refreshLayout;
-			activity.refreshLayout.a(new DealRefreshListener2(this));
+			activity.refreshLayout.setOnRefreshListener(new DealRefreshListener2(this));
 			// Returning true means the view's own touch handling never sees move events; other
 			// actions pass through.
 			return true;

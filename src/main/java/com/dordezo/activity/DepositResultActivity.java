@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
-import com.dordezo.utils.StatusBarUtils;
+import com.dordezo.utils.StatusBarUtil;
 
 public class DepositResultActivity extends BaseActivity {
 	private TextView bankNameText;
@@ -17,7 +17,7 @@ public class DepositResultActivity extends BaseActivity {
 	@Override
 	protected void initView() {
 		setContentView(R.layout.activity_deposit_result);
-		StatusBarUtils.setTranslucent(true, this);
+		StatusBarUtil.setTransparent(true, this);
 		bankNameText = (TextView) findViewById(R.id.tv_bank_name_data);
 		bankNumText = (TextView) findViewById(R.id.tv_bank_name_data_num);
 		amountText = (TextView) findViewById(R.id.tv_deposit_info_money);

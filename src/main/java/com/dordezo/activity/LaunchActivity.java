@@ -43,7 +43,7 @@ public class LaunchActivity extends Activity {
 
 	public final void sendItemMonitor(Context context, String token) {
 		RequestParams params = new RequestParams();
-		params.b("token", token);
+		params.put("token", token);
 		HttpHelper.request("http://b.service.example/offer/customer/new-item-monitor", params,
 				new MonitorResultHandler(this, context));
 	}

@@ -9,10 +9,10 @@ final class LaunchDelayTask implements Runnable {
     }
 
 	/**
-	 * Keeps the activity until run, then calls its launchNext.
+	 * Keeps the activity until run, then routes it to the next screen.
 	 */
 	@Override
 	public void run() {
-		activity.launchNext();
+		LaunchActivity.routeToNextScreen(activity);
 	}
 }

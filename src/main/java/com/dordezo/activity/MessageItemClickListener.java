@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dordezo.utils.HttpHelper;
-import com.loopj.android.http.ab;
+import com.loopj.android.http.RequestParams;
 
 final class MessageItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,11 +18,11 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ab params = new ab();
-		params.b("phone", activity.app.getPhone());
+		RequestParams params = new RequestParams();
+		params.put("phone", activity.app.getUserPhone());
 		// The message id is kept in name and the title in phone, matching how MessageListHandler
 		// fills LeaseInfo.
-		params.b("newsId", activity.messages.get(position).name);
+		params.put("newsId", activity.messages.get(position).name);
 		HttpHelper.post(activity, "http://api.example/offer/service/LookNews", params, new LookNewsCallback(this));
         // The item is marked read locally right after posting, without waiting for the reply.
         activity.messages.get(position).status = "1";

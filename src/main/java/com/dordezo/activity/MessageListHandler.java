@@ -9,13 +9,13 @@ import com.dordezo.adapter.MessageAdapter;
 import com.dordezo.model.LeaseInfo;
 import com.dordezo.utils.ErrorMessages;
 import com.dordezo.utils.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class MessageListHandler extends o {
+final class MessageListHandler extends JsonHttpResponseHandler {
 
 	final MessageManageActivity activity;
 
@@ -24,12 +24,12 @@ final class MessageListHandler extends o {
     }
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
         // On page 1 with messages already shown, the list stays visible. Otherwise the empty view
         // is hidden and the loading view is shown.
         if (activity.page == 1 && activity.messages != null && activity.messages.size() != 0) {
-            activity.refreshLayout.a(true);
+            activity.refreshLayout.setRefreshing(true);
 		} else {
             activity.emptyView.setVisibility(View.GONE);
             activity.loadingView.setVisibility(View.VISIBLE);
@@ -37,24 +37,24 @@ final class MessageListHandler extends o {
 	}
 
 	@Override
-	public void a(int statusCode, Throwable surcharge) {
-        activity.refreshLayout.a(false);
+	public void onFailure(int statusCode, Header[] headers, Throwable surcharge, JSONObject errorResponse) {
+        activity.refreshLayout.setRefreshing(false);
 		ToastUtils.showToast(activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
-		super.a(statusCode, headers, responseString, throwable);
-        activity.refreshLayout.a(false);
+		super.onFailure(statusCode, headers, responseString, throwable);
+        activity.refreshLayout.setRefreshing(false);
 		ToastUtils.showToast(activity, ErrorMessages.getErrorMessage(statusCode));
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			JSONObject response) {
-		super.a(statusCode, headers, response);
-        activity.refreshLayout.a(false);
+		super.onSuccess(statusCode, headers, response);
+        activity.refreshLayout.setRefreshing(false);
 		List<LeaseInfo> tempMessages = new ArrayList<>();
 		// A missing or empty "list" yields no rows, and null entries inside it are skipped.
 		JSONArray array = response.optJSONArray("list");
@@ -75,9 +75,10 @@ final class MessageListHandler extends o {
 				}
 			}
 		}
-        // Clearing first means each response replaces the shown messages for every page. An empty
-        // response leaves the list empty.
-        activity.messages.clear();
+        // Page 1 replaces the shown messages; later pages append to them.
+        if (activity.page == 1) {
+            activity.messages.clear();
+        }
 		if (tempMessages.size() != 0) {
             activity.messages.addAll(tempMessages);
 		} else {

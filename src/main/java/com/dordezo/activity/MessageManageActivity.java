@@ -32,9 +32,9 @@ public class MessageManageActivity extends BaseActivity {
 
 	final void loadMessages() {
 		RequestParams params = new RequestParams();
-		params.b("phone", app.getUserPhone());
-		params.b("token", app.getToken());
-		params.b("p", new StringBuilder(String.valueOf(page)).toString());
+		params.put("phone", app.getUserPhone());
+		params.put("token", app.getToken());
+		params.put("p", new StringBuilder(String.valueOf(page)).toString());
 		HttpHelper.request("http://b.service.example/offer/service/newsList", params,
 				new MessageListHandler(this));
 	}
@@ -60,7 +60,7 @@ public class MessageManageActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
-		refreshLayout.a(R.color.system_bar, R.color.orange);
+		refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
 		SwipyRefreshLayout layout = refreshLayout;
 		refreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
 		backButton.setOnClickListener(new MessageBackClick(this));

@@ -1,9 +1,9 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class MessageRefreshListener implements v {
+final class MessageRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
     final MessageManageActivity activity;
 
@@ -12,11 +12,11 @@ final class MessageRefreshListener implements v {
     }
 
 	@Override
-	public void a(w direction) {
-        activity.refreshLayout.a(true);
-		// When direction is w.TOP the page resets to 1; any other direction loads the following
+	public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        activity.refreshLayout.setRefreshing(true);
+		// When direction is TOP the page resets to 1; any other direction loads the following
 		// page.
-		if (direction == w.TOP) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
             activity.page = 1;
             activity.loadMessages();
 		} else {

@@ -3,7 +3,7 @@ package com.dordezo.activity;
 import android.content.Context;
 
 import com.dordezo.utils.SharedPreferencesUtil;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class MonitorResultHandler extends o {
+final class MonitorResultHandler extends JsonHttpResponseHandler {
 
     final LaunchActivity activity;
 
@@ -24,7 +24,7 @@ final class MonitorResultHandler extends o {
     }
 
 	@Override
-	public void a(int statucCode, Header[] header, JSONObject response) {
+	public void onSuccess(int statucCode, Header[] header, JSONObject response) {
         SharedPreferencesUtil preferencesUtil = new SharedPreferencesUtil(context);
         Map<String, String> map= new HashMap<String, String>();
 		try {

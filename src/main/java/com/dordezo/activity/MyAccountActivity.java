@@ -45,7 +45,7 @@ public class MyAccountActivity extends BaseActivity implements
 
 	final void loadAccountBills() {
 		RequestParams params = new RequestParams();
-		params.b("token", app.getToken());
+		params.put("token", app.getToken());
 		HttpHelper.request("http://b.service.example/offer/account/bill", params,
 				new MyAccountRequestHandler(this));
 	}
@@ -80,7 +80,7 @@ public class MyAccountActivity extends BaseActivity implements
 	protected void initData() {
 		backButton.setOnClickListener(new MyAccountBackClick(this));
 		refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
-		refreshLayout.a(R.color.system_bar, R.color.orange);
+		refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
 		SwipyRefreshLayout layout = refreshLayout;
 		refreshLayout.setOnRefreshListener(new MyAccountRefreshListener(this));
 		emptyView.setOnTouchListener(new MyAccountTouchListener(this));

@@ -40,9 +40,9 @@ public class MyAccountDeposit extends BaseActivity {
 
 	final void submitWithdraw() {
 		RequestParams params = new RequestParams();
-		params.b("token", app.getToken());
-		params.b("cardId", this.cardId);
-		params.b("amount", this.amountInput.getText().toString());
+		params.put("token", app.getToken());
+		params.put("cardId", this.cardId);
+		params.put("amount", this.amountInput.getText().toString());
 		HttpHelper.requestWithDialog(this, "http://b.service.example/offer/account/draw", params,
 				"处理中...", new DepositResultCallback(this));
 	}
@@ -71,16 +71,16 @@ public class MyAccountDeposit extends BaseActivity {
 				&& ((List) getIntent().getSerializableExtra("data")).size() != 0) {
 			cards = (ArrayList) getIntent().getSerializableExtra("data");
 			for (BankCard card : cards) {
-				if (card.defaultFlag.equals("true")) {
+				if (card.isMainCard.equals("true")) {
 					bankName = card.bankName;
-					bankNumber = card.bankNumber;
-					bankText.setText(card.bankName + "\n" + card.bankNumber);
-					this.cardId = card.id;
-				} else {
+					bankNumber = card.bankNum;
+					bankText.setText(card.bankName + "\n" + card.bankNum);
+					this.cardId = card.cardId;
+				} else if (this.cardId == null) {
 					bankName = card.bankName;
-					bankNumber = card.bankNumber;
-					bankText.setText(card.bankName + "\n" + card.bankNumber);
-					this.cardId = card.id;
+					bankNumber = card.bankNum;
+					bankText.setText(card.bankName + "\n" + card.bankNum);
+					this.cardId = card.cardId;
 				}
 			}
 		}
@@ -113,7 +113,7 @@ public class MyAccountDeposit extends BaseActivity {
 				.setOnClickListener(new DialogDismissListener(this, dialog));
 		if (((List) getIntent().getSerializableExtra("data")) == null) {
 			RequestParams params = new RequestParams();
-			params.b("token", app.getToken());
+			params.put("token", app.getToken());
 			HttpHelper.requestWithDialog(this, "http://b.service.example/offer/account/getAllCards",
 					params, "处理中...", new CardListCallback(this));
 		}
@@ -135,6 +135,5 @@ public class MyAccountDeposit extends BaseActivity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		submitWithdraw();
 	}
 }

@@ -30,7 +30,7 @@ public class MyAccountInfoActivity extends BaseActivity {
     
     private HzfApplication app;
 
-    Boolean loaded;
+    boolean loaded;
     MAlertDialog alertDialog;
     
     ArrayList<BankCard> cardList = new ArrayList<BankCard>();
@@ -45,7 +45,7 @@ public class MyAccountInfoActivity extends BaseActivity {
 
     private void loadAccountInfo(){
         RequestParams params = new RequestParams();
-        params.b("token", app.getToken());
+        params.put("token", app.getToken());
         
         HttpHelper.requestWithDialog(
                 this, "http://b.rental.example/offer/account/getAccountInfo", 

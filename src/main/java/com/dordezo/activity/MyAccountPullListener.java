@@ -1,9 +1,9 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class MyAccountPullListener implements v {
+final class MyAccountPullListener implements SwipyRefreshLayout.OnRefreshListener {
 
     final MyAccountTouchListener outer;
 
@@ -12,11 +12,11 @@ final class MyAccountPullListener implements v {
     }
 
     @Override
-    public void a(w direction) {
-        // Mirrors MyAccountRefreshListener: when direction is w.TOP, reset to page 0, then reload
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        // Mirrors MyAccountRefreshListener: when direction is TOP, reset to page 0, then reload
         // bills.
-        if (direction == w.TOP) {
-            MyAccountActivity.loadPage(outer.activity, 0); 
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            MyAccountActivity.resetPageIndex(outer.activity, 0); 
             outer.activity.loadAccountBills();
             
         }

@@ -1,9 +1,9 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class MyAccountRefreshListener implements v {
+final class MyAccountRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     
     final MyAccountActivity activity;
 
@@ -13,12 +13,12 @@ final class MyAccountRefreshListener implements v {
     }
 
     @Override
-    public void a(w direction) {
-        activity.refreshLayout.a(false);
-        // Only when direction is w.TOP does it reload, starting at page 0; other directions do
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        activity.refreshLayout.setRefreshing(false);
+        // Only when direction is TOP does it reload, starting at page 0; other directions do
         // nothing.
-        if (direction == w.TOP) {
-            MyAccountActivity.loadPage(activity, 0); 
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
+            MyAccountActivity.resetPageIndex(activity, 0); 
             activity.loadAccountBills();
             
         }

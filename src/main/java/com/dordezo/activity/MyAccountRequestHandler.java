@@ -24,15 +24,15 @@ final class MyAccountRequestHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.refreshLayout.setVisibility(View.INVISIBLE);
 		activity.errorView.setVisibility(View.INVISIBLE);
 		activity.loadingView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(int statusCode, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
 		activity.emptyView.setVisibility(View.INVISIBLE);
 		activity.errorView.setVisibility(View.VISIBLE);
 		activity.loadingView.setVisibility(View.INVISIBLE);

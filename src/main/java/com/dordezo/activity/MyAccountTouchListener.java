@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dordezo.broker.reward.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class MyAccountTouchListener implements View.OnTouchListener {
 
@@ -22,10 +22,10 @@ final class MyAccountTouchListener implements View.OnTouchListener {
         // and returns true. Other actions return false.
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             flag = true;
-            activity.refreshLayout.a(w.TOP);
-            activity.refreshLayout.a(R.color.system_bar, R.color.orange);
+            activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
+            activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
             SwipyRefreshLayout swipyRefreshLayout = activity.refreshLayout;
-            activity.refreshLayout.a(new MyAccountPullListener(this));
+            activity.refreshLayout.setOnRefreshListener(new MyAccountPullListener(this));
         }
         return flag;
     }

@@ -48,7 +48,7 @@ public class MyBankActivity extends BaseActivity {
             bankList.addAll((List<BankCard>) getIntent().getSerializableExtra("data"));
         } else{
             RequestParams params = new RequestParams();
-            params.b("token", app.getToken());
+            params.put("token", app.getToken());
             
             HttpHelper.requestWithDialog(this, "http://b.rental.example/offer/account/getAllCards", 
                     params, "处理中...", new BankListCallback(this));

@@ -45,9 +45,9 @@ public class MyDealActivity extends BaseActivity {
     
     final void loadDeals(int page, String status){
         RequestParams requestParams = new RequestParams();
-        requestParams.b("token", app.getToken());
-        requestParams.b("status", status);
-        requestParams.b("p", page + "");
+        requestParams.put("token", app.getToken());
+        requestParams.put("status", status);
+        requestParams.put("p", page + "");
         
         HttpHelper.request(
                 "http://b.rental.example/offer/contract/contractList", 
@@ -92,7 +92,7 @@ public class MyDealActivity extends BaseActivity {
     protected final void initData() {
 
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
-        refreshLayout.a(R.color.system_bar, R.color.orange);
+        refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
         SwipyRefreshLayout layout = refreshLayout;
         refreshLayout.setOnRefreshListener(new DealRefreshListener(this));
         

@@ -45,7 +45,8 @@ public class OtherAppRecommend extends BaseActivity {
     
     private void loadRecommend(int page){
         RequestParams params = new RequestParams();
-        params.b("pf", "andriod");
+        params.put("pf", "andriod");
+        params.put("p", page + "");
         
         HttpHelper.request("http://b.rental.example/offer/service/recommendApp", 
                 params, new OtherAppResponseHandler(this, page));
@@ -85,7 +86,7 @@ public class OtherAppRecommend extends BaseActivity {
     protected final void initData() {
         
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
-        refreshLayout.a(R.color.system_bar, R.color.orange);
+        refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
         SwipyRefreshLayout layout = refreshLayout;
         refreshLayout.setOnRefreshListener(new OtherAppRefreshListener(this));
         

@@ -1,12 +1,13 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Paging for OtherAppRecommend: TOP reloads page 1, and any other direction raises page and loads
  * it.
  */
-final class OtherAppRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+final class OtherAppRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
 	final OtherAppRecommend activity;
 
@@ -15,14 +16,14 @@ final class OtherAppRefreshListener implements com.orangegangsters.github.swipyr
 	}
 
 	@Override
-	public final void a(w direction) {
-		if (direction == w.TOP) {
+	public final void onRefresh(SwipyRefreshLayoutDirection direction) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			this.activity.page = 1;
-			OtherAppRecommend.access$5600(this.activity, this.activity.page);
+			OtherAppRecommend.loadRecommendPage(this.activity, this.activity.page);
 		} else {
 			OtherAppRecommend recommend = this.activity;
 			++recommend.page;
-			OtherAppRecommend.access$5600(this.activity, this.activity.page);
+			OtherAppRecommend.loadRecommendPage(this.activity, this.activity.page);
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class OtherAppResetClickListener implements android.view.View.OnClickListe
 	public final void onClick(View view) {
 		// Page 1 makes the response handler clear both hiList and appList.
 		this.activity.page = 1;
-		OtherAppRecommend.access$5600(this.activity, this.activity.page);
+		OtherAppRecommend.loadRecommendPage(this.activity, this.activity.page);
 	}
 }

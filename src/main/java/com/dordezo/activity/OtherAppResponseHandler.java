@@ -8,12 +8,13 @@ import org.json.JSONObject;
 import com.dordezo.model.HouseQuery;
 import com.dordezo.model.SearchParams;
 import com.dordezo.utils.ToastUtils;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Fills hiList and appList of OtherAppRecommend from one response holding both arrays. Page 1
  * replaces them, and later pages append.
  */
-final class OtherAppResponseHandler extends com.loopj.android.http.o {
+final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	
 	final OtherAppRecommend activity;
 	private final int page;
@@ -28,8 +29,8 @@ final class OtherAppResponseHandler extends com.loopj.android.http.o {
 	 * Before the request it hides the error view and the list and shows the loading view.
 	 */
 	@Override
-	public final void a() {
-		super.a();
+	public final void onStart() {
+		super.onStart();
 		this.activity.errorView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(4);
 		this.activity.loadingView.setVisibility(0);
@@ -39,30 +40,30 @@ final class OtherAppResponseHandler extends com.loopj.android.http.o {
 	 * Both failure paths show the error view, hide the list and loading view, and show a toast.
 	 */
 	@Override
-	public final void a(int i, Throwable throwable) {
+	public final void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		this.activity.errorView.setVisibility(0);
 		this.activity.loadingView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(4);
 		boolean bo = false;
-		this.activity.refreshLayout.a(bo);
+		this.activity.refreshLayout.setRefreshing(bo);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
 	@Override
-	public final void a(int i, Header[] header, String responseString, Throwable throwable) {
-		super.a(i, header, responseString, throwable);
+	public final void onFailure(int i, Header[] header, String responseString, Throwable throwable) {
+		super.onFailure(i, header, responseString, throwable);
 		this.activity.errorView.setVisibility(0);
 		this.activity.loadingView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(4);
 		this.activity.loadingView.setVisibility(4);
 		boolean bo = false;
-		this.activity.refreshLayout.a(bo);
+		this.activity.refreshLayout.setRefreshing(bo);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
 	@Override
-	public final void a(int i, Header[] header, JSONObject jo) {
-		super.a(i, header, jo);
+	public final void onSuccess(int i, Header[] header, JSONObject jo) {
+		super.onSuccess(i, header, jo);
 		this.activity.errorView.setVisibility(4);
 		this.activity.loadingView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(0);
@@ -122,6 +123,6 @@ final class OtherAppResponseHandler extends com.loopj.android.http.o {
 
 		// This runs whatever the "code" value is.
 		boolean bo = false;
-		this.activity.refreshLayout.a(bo);
+		this.activity.refreshLayout.setRefreshing(bo);
 	}
 }

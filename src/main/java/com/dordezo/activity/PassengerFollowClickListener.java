@@ -23,7 +23,7 @@ final class PassengerFollowClickListener implements View.OnClickListener {
 		final Intent followIntent = new Intent(this.panel.activity,
 				FollowHistory.class);
 		// The text is read when the click happens, so it is whatever the detail view shows then.
-		followIntent.putExtra("mobile", this.panel.activity.detailText4.getText().toString());
+		followIntent.putExtra("mobile", this.panel.activity.telText.getText().toString());
 		this.panel.activity.startActivity(followIntent);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dordezo.detail.FollowDetail;
 
 /**
- * Opens the follow detail screen for the phone number currently shown in detailText4.
+ * Opens the follow detail screen for the phone number currently shown in telText.
  */
 final class PassengerFollowDetailClickListener implements
 		View.OnClickListener {
@@ -22,7 +22,7 @@ final class PassengerFollowDetailClickListener implements
 	public final void onClick(final View v) {
 	final Intent followDetailIntent = new Intent(
 				this.activity, FollowDetail.class);
-		followDetailIntent.putExtra("mobile", this.activity.detailText4
+		followDetailIntent.putExtra("mobile", this.activity.telText
 				.getText().toString());
 		this.activity.startActivity(followDetailIntent);
 	}

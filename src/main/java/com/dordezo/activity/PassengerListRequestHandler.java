@@ -2,6 +2,7 @@ package com.dordezo.activity;
 
 import com.dordezo.model.ContractOrder;
 import com.dordezo.utils.ToastUtils;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONArray;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Response handler for one passenger list request. In loadMode 1 the list is replaced; in any
  * other mode rows are appended.
  */
-final class PassengerListRequestHandler extends com.loopj.android.http.o {
+final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 
 	final SearchPassengerResultActivity activity;
 	private final int loadMode;
@@ -24,8 +25,8 @@ final class PassengerListRequestHandler extends com.loopj.android.http.o {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onStart() {
+		super.onStart();
 	}
 
 	/**
@@ -33,7 +34,7 @@ final class PassengerListRequestHandler extends com.loopj.android.http.o {
 	 * was.
 	 */
 	@Override
-	public final void a(final int statusCode, final Throwable throwable) {
+	public final void onFailure(final int statusCode, final Header[] headers, final Throwable throwable, final JSONObject errorResponse) {
 		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.showToast(this.activity, "网络异常,请检查网络后重试...");
 	}
@@ -43,18 +44,18 @@ final class PassengerListRequestHandler extends com.loopj.android.http.o {
 	 * toast.
 	 */
 	@Override
-	public final void a(final int statusCode, final Header[] headers,
+	public final void onFailure(final int statusCode, final Header[] headers,
 			final String responseString, final Throwable throwable) {
 		
-		super.a(statusCode, headers, responseString, throwable);
+		super.onFailure(statusCode, headers, responseString, throwable);
 		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.showToast(this.activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
-	public final void a(final int statusCode, final Header[] headers,
+	public final void onSuccess(final int statusCode, final Header[] headers,
 			final JSONObject responseString) {
-		super.a(statusCode, headers, responseString);
+		super.onSuccess(statusCode, headers, responseString);
 		
 		// Code 0 carries rows and code 1 means no customers. Any other code changes nothing except
 		// stopping the spinner.

@@ -17,6 +17,6 @@ final class PassengerResultRefreshClickListener implements
 
 	@Override
 	public final void onClick(final View v) {
-		SearchPassengerResultActivity.access$5900(this.panel.activity);
+		SearchPassengerResultActivity.showOptionDialog(this.panel.activity);
 	}
 }

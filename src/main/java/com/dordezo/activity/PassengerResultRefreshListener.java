@@ -1,12 +1,13 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Paging for search results: TOP reloads page 1, and any other direction raises page first, so 2
  * becomes 3.
  */
-final class PassengerResultRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+final class PassengerResultRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
 	final SearchPassengerResultActivity activity;
 
@@ -15,14 +16,14 @@ final class PassengerResultRefreshListener implements com.orangegangsters.github
 	}
 
 	@Override
-	public final void a(w direction) {
-		if (direction == w.TOP) {
+	public final void onRefresh(SwipyRefreshLayoutDirection direction) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			this.activity.page = 1;
-			SearchPassengerResultActivity.access$5700(this.activity, this.activity.page);
+			SearchPassengerResultActivity.loadPassengerPage(this.activity, this.activity.page);
 		} else {
 			SearchPassengerResultActivity resultActivity = this.activity;
 			++resultActivity.page;
-			SearchPassengerResultActivity.access$5700(this.activity, this.activity.page);
+			SearchPassengerResultActivity.loadPassengerPage(this.activity, this.activity.page);
 		}
 	}
 }

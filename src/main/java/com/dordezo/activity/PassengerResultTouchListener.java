@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dordezo.broker.reward.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * On every move event it reconfigures refreshLayout and installs a fresh
@@ -24,10 +24,10 @@ final class PassengerResultTouchListener implements android.view.View.OnTouchLis
 		boolean handled = false;
 		// 2 is ACTION_MOVE
 		if(event.getAction() == 2) {
-			this.activity.refreshLayout.a(w.BOTH);
-			this.activity.refreshLayout.a(R.color.system_bar, R.color.orange);
+			this.activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
+			this.activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
 			SwipyRefreshLayout layout = this.activity.refreshLayout;
-			this.activity.refreshLayout.a(new PassengerResultTouchRefreshListener(this));
+			this.activity.refreshLayout.setOnRefreshListener(new PassengerResultTouchRefreshListener(this));
 			// Returning true consumes move events, and other actions return false.
 			handled = true;
 		}

@@ -1,12 +1,13 @@
 package com.dordezo.activity;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Same paging as PassengerResultRefreshListener, reaching the activity through the touch listener
  * that created it.
  */
-final class PassengerResultTouchRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+final class PassengerResultTouchRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
 	final PassengerResultTouchListener holder;
 
@@ -15,14 +16,14 @@ final class PassengerResultTouchRefreshListener implements com.orangegangsters.g
 	}
 
 	@Override
-	public final void a(w direction) {
-		if (direction == w.TOP) {
+	public final void onRefresh(SwipyRefreshLayoutDirection direction) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			this.holder.activity.page = 1;
-			SearchPassengerResultActivity.access$5700(this.holder.activity, this.holder.activity.page);
+			SearchPassengerResultActivity.loadPassengerPage(this.holder.activity, this.holder.activity.page);
 		} else {
 			SearchPassengerResultActivity resultActivity = this.holder.activity;
 			++resultActivity.page;
-			SearchPassengerResultActivity.access$5700(this.holder.activity, this.holder.activity.page);
+			SearchPassengerResultActivity.loadPassengerPage(this.holder.activity, this.holder.activity.page);
 		}
 	}
 }

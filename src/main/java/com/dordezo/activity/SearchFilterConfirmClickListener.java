@@ -15,9 +15,9 @@ final class SearchFilterConfirmClickListener implements android.view.View.OnClic
 	public final void onClick(View view) {
 		// The three fields' text goes into searchParams fields with different names. The caller
 		// reads it from extra "data" under result code 10.
-		this.activity.searchParams.districtId = this.activity.brokerNameEt.getText().toString();
-		this.activity.searchParams.areaId = this.activity.housesNameEt.getText().toString();
-		this.activity.searchParams.stationName = this.activity.sellIdEt.getText().toString();
+		this.activity.searchParams.name = this.activity.brokerNameEt.getText().toString();
+		this.activity.searchParams.value = this.activity.housesNameEt.getText().toString();
+		this.activity.searchParams.remark = this.activity.sellIdEt.getText().toString();
 		Intent data = new Intent();
 		data.putExtra("data", this.activity.searchParams);
 		this.activity.setResult(10, data);

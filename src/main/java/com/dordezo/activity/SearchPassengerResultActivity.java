@@ -40,7 +40,7 @@ public class SearchPassengerResultActivity extends BaseActivity {
     Dialog optionDialog;
     RelativeLayout followRl, modifyRl;
     String lastState;
-    TextView detailText1, detailText2, detailText3, detailText4, detailText5, detailText6;
+    TextView nameText, sexText, ageText, telText, startPriceText, endPriceText;
     private String searchTel, searchName;
     
     ArrayList<ContractOrder> passengers = new ArrayList<ContractOrder>();
@@ -49,10 +49,10 @@ public class SearchPassengerResultActivity extends BaseActivity {
 
     private void loadPassengers(int page) {
         RequestParams requestParams = new RequestParams();
-        requestParams.b("token", app.getToken());
-        requestParams.b("p", page + "");
-        requestParams.b("name", searchName);
-        requestParams.b("mobile", searchTel);
+        requestParams.put("token", app.getToken());
+        requestParams.put("p", page + "");
+        requestParams.put("name", searchName);
+        requestParams.put("mobile", searchTel);
 
         HttpHelper.request("http://b.rental.example/offer/customer/new-customer",
                 requestParams, new PassengerListRequestHandler(this, page));
@@ -71,10 +71,10 @@ public class SearchPassengerResultActivity extends BaseActivity {
         activity.optionDialog.setContentView(view);
         activity.optionDialog.setCanceledOnTouchOutside(true);
         activity.optionDialog.setCancelable(true);
-        activity.optionDialog.setOnCancelListener(new OptionDialogCancelListener(activity));
+        activity.optionDialog.setOnCancelListener(new PassengerListCancelListener(activity));
         activity.optionDialog.show();
-        activity.followRl.setOnClickListener(new OptionFollowClickListener(activity));
-        activity.modifyRl.setOnClickListener(new OptionModifyClickListener(activity));
+        activity.followRl.setOnClickListener(new PassengerFollowDetailClickListener(activity));
+        activity.modifyRl.setOnClickListener(new PassengerModifyClickListener(activity));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SearchPassengerResultActivity extends BaseActivity {
     protected final void initData() {
 
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
-        refreshLayout.a(R.color.system_bar, R.color.orange);
+        refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
         SwipyRefreshLayout layout = refreshLayout;
         refreshLayout.setOnRefreshListener(new PassengerResultRefreshListener(this));
         

@@ -49,7 +49,7 @@ public class VerificationBankActivity extends BaseActivity {
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.new_help);
         ((AlertDialog) dialog).setView(view);
         dialog.show();
-        layout.setOnClickListener(new BranchHelpDialogClickListener(activity, dialog));
+        layout.setOnClickListener(new VerificationBankDialogCancelListener(activity, dialog));
     }
 
     // 验证码说明对话框
@@ -59,25 +59,25 @@ public class VerificationBankActivity extends BaseActivity {
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.new_help);
         ((AlertDialog) dialog).setView(view);
         dialog.show();
-        layout.setOnClickListener(new CodeHelpDialogClickListener(activity, dialog));
+        layout.setOnClickListener(new VerificationBankDialogDismissListener(activity, dialog));
     }
 
     static void requestVerificationCode(VerificationBankActivity activity) {
         RequestParams params = new RequestParams();
-        params.b("token", activity.app.getToken());
+        params.put("token", activity.app.getToken());
         HttpHelper.requestWithDialog(activity, "http://b.rental.example/offer/account/getCode", params,
-                "正在获取验证码...", new VerificationCodeResponseHandler(activity));
+                "正在获取验证码...", new VerificationBankCodeCallback(activity));
     }
 
     static void submitCard(VerificationBankActivity activity) {
         RequestParams params = new RequestParams();
-        params.b("token", activity.app.getToken());
-        params.b("cardNo", activity.intent.getStringExtra("bankNum"));
-        params.b("bankName", activity.intent.getStringExtra("bankName"));
-        params.b("branchName", activity.branchBankEt.getText().toString());
-        params.b("captcha", activity.codeEt.getText().toString());
+        params.put("token", activity.app.getToken());
+        params.put("cardNo", activity.intent.getStringExtra("bankNum").replaceAll(" ", ""));
+        params.put("bankName", activity.intent.getStringExtra("bankName"));
+        params.put("branchName", activity.branchBankEt.getText().toString());
+        params.put("captcha", activity.codeEt.getText().toString());
         HttpHelper.requestWithDialog(activity, "http://b.rental.example/offer/account/addCard", params, "处理中...",
-                new AddCardResponseHandler(activity));
+                new VerificationBankSuccessCallback(activity));
     }
 
     @Override

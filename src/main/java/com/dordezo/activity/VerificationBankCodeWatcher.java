@@ -31,7 +31,7 @@ final class VerificationBankCodeWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 		if (TextUtils.isEmpty(s)) {
-			this.activity.branchBankEt.setHint("请输入验证码");
+			this.activity.codeEt.setHint("请输入验证码");
 		}
 	}
 }

@@ -13,6 +13,6 @@ final class VerificationBankFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		VerificationBankActivity.access$4100(this.activity);
+		VerificationBankActivity.showBranchHelpDialog(this.activity);
 	}
 }

@@ -14,6 +14,6 @@ final class VerificationBankSecondClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(final View v) {
 		
-		VerificationBankActivity.access$4700(this.activity);
+		VerificationBankActivity.showCodeHelpDialog(this.activity);
 	}
 }

@@ -44,7 +44,7 @@ final class VerificationBankSubmitClickListener implements View.OnClickListener 
 				        .setPositiveButton("现在完善", new VerificationBankCompleteInfoListener(this)).setTitle("提示")
 				        .show();
 			} else {
-				VerificationBankActivity.access$6000(this.activity);
+				VerificationBankActivity.submitCard(this.activity);
 
 			}
 		} else {
@@ -60,7 +60,7 @@ final class VerificationBankSubmitClickListener implements View.OnClickListener 
 				        DisplayUtils.getDisplay(this.activity));
 				this.activity.codeEt.requestFocus();
 			} else {
-				VerificationBankActivity.access$6000(this.activity);
+				VerificationBankActivity.submitCard(this.activity);
 			}
 		}
 	}

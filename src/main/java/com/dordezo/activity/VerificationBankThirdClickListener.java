@@ -13,6 +13,6 @@ final class VerificationBankThirdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		VerificationBankActivity.access$5400(this.activity);
+		VerificationBankActivity.requestVerificationCode(this.activity);
 	}
 }

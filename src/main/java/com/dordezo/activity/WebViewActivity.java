@@ -109,16 +109,16 @@ public class WebViewActivity extends BaseActivity {
 
     // 在子线程中执行分享
     void shareToQQ(Bundle params) {
-        new Thread(new QQShareTask(this, params)).start();
+        new Thread(new WebViewQqShareRunnable(this, params)).start();
     }
 
     void showShareDialog(String content) {
-        ShareDialog.show(this, new ShareDialogListener(this, content));
+        ShareDialog.showShareDialog(this, new WebViewShareChannelListener(this, content));
     }
 
     // 在子线程中执行分享
     void shareToQzone(Bundle params) {
-        new Thread(new QzoneShareTask(this, params)).start();
+        new Thread(new WebViewQzoneShareRunnable(this, params)).start();
     }
 
     // 微信已安装且支持当前API

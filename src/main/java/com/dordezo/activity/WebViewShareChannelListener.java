@@ -25,9 +25,9 @@ final class WebViewShareChannelListener implements ShareChannelListener {
 	public final void onChannelSelected(final int channel) {
 		switch (channel) {
 		case 0:
-			// Weixin channels require access$5500 to pass; otherwise a toast asks the user to
+			// Weixin channels require isWXAppAvailable to pass; otherwise a toast asks the user to
 			// check for the client.
-			if (WebViewActivity.access$5500(this.activity)) {
+			if (this.activity.isWXAppAvailable()) {
 				ShareUtils.shareToWeixin(this.activity, this.activity.wxApi, 0,
 						this.shareText, this.activity.title, this.activity.desc, null);
 			} else {
@@ -35,7 +35,7 @@ final class WebViewShareChannelListener implements ShareChannelListener {
 			}
 			break;
 		case 1:
-			if (WebViewActivity.access$5500(this.activity)) {
+			if (this.activity.isWXAppAvailable()) {
 				ShareUtils.shareToWeixin(this.activity, this.activity.wxApi, 1,
 						this.shareText, this.activity.title, this.activity.desc, null);
 			} else {
@@ -46,8 +46,7 @@ final class WebViewShareChannelListener implements ShareChannelListener {
 			// QQ channels require a non-null tencent instance.
 			if (this.activity.tencent != null) {
 				System.out.println("photoString===" + this.activity.photo);
-				WebViewActivity.access$4100(
-						this.activity,
+				this.activity.shareToQQ(
 						ShareUtils.buildQqShareBundle(this.shareText, this.activity.desc,
 								this.activity.title, this.activity.photo));
 			} else {
@@ -57,7 +56,7 @@ final class WebViewShareChannelListener implements ShareChannelListener {
 			break;
 		case 3:
 			if (this.activity.tencent != null) {
-				WebViewActivity.access$5400(this.activity,
+				this.activity.shareToQzone(
 						ShareUtils.buildQqShareBundle(this.shareText, this.activity.desc,
 								this.activity.title, this.activity.photo));
 			} else {

@@ -16,6 +16,6 @@ final class WebViewShareClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		WebViewActivity.access$4700(this.activity, this.activity.url);
+		this.activity.showShareDialog(this.activity.url);
 	}
 }

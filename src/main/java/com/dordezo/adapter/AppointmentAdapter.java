@@ -80,6 +80,7 @@ public final class AppointmentAdapter extends BaseAdapter {
             holder.houseTypeTv.setText(houseTags.getStationName());
             holder.houseAreaTv.setText(houseTags.getStationCode());
             holder.dateTv.setText(houseTags.getLineName());
+            holder.timeTv.setText(houseTags.getLineCode());
             holder.priceTv.setText(houseTags.getSchoolName());
             holder.msgTv.setText(houseTags.getSchoolCode());
             holder.roomIdTv.setText(houseTags.getCommunityName());

@@ -23,9 +23,8 @@ final class AppointmentHistoryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		// Tints the adapter's held appointment history view, not the clicked view, before
-		// launching.
-		adapterHolder.holder.appointmentHistoryView.setBackgroundColor(Color.rgb(240, 240, 240));
+		// Tints the clicked appointment history view before launching.
+		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent appointmentIntent = new Intent(adapterHolder.context, AppiontmentHistory.class);
 		appointmentIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(appointmentIntent);

@@ -23,7 +23,7 @@ final class AppointmentHistoryDialogClickListener implements View.OnClickListene
 
 	@Override
 	public final void onClick(View arg0) {
-		adapterHolder.holder.appointmentHistoryView.setBackgroundColor(Color.rgb(240, 240, 240));
+		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent appointmentIntent = new Intent(adapterHolder.context, AppiontmentHistory.class);
 		appointmentIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(appointmentIntent);

@@ -73,7 +73,7 @@ public final class AreaOptionAdapter extends BaseAdapter {
         } else {
             holder = (AreaOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((LabelValueItem) this.items.get(i)).name);
+        holder.titleTv.setText(((LabelValueItem) this.items.get(i)).label);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (i == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()

@@ -23,8 +23,8 @@ final class CallHistoryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		// Greys the adapter's held call history view; the clicked view argument is not used.
-		adapterHolder.holder.callHistoryView.setBackgroundColor(Color.rgb(240, 240, 240));
+		// Greys the clicked call history view.
+		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent callIntent = new Intent(adapterHolder.context, CallHistory.class);
 		callIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(callIntent);

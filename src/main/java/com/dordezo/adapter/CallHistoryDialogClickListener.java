@@ -23,7 +23,7 @@ final class CallHistoryDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		adapterHolder.holder.callHistoryView.setBackgroundColor(Color.rgb(240, 240, 240));
+		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent callIntent = new Intent(adapterHolder.context, CallHistory.class);
 		callIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(callIntent);

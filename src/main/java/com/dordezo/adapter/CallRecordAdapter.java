@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Adapter for CallRecord rows in the call_content layout. A row's arrow rotation follows
- * record.expanded.
+ * record.selected.
  */
 public final class CallRecordAdapter extends BaseAdapter {
 
@@ -66,15 +66,15 @@ public final class CallRecordAdapter extends BaseAdapter {
             holder.idTv = (TextView) convertView.findViewById(R.id.call_id_tv);
             holder.isNewTv = (TextView) convertView.findViewById(R.id.call_is_new_tv);
 
-            holder.numberTv.setText(record.getNumber());
-            holder.dateTv.setText(record.getDate());
-            holder.recordTv.setText(record.getRecord());
-            holder.telTv.setText(record.getTel());
-            holder.lineTv.setText(record.getLine());
-            holder.time1Tv.setText(record.getTime1());
-            holder.timeoutTv.setText(record.getTimeout());
-            holder.idTv.setText(record.getId());
-            holder.isNewTv.setText(record.getIsNew());
+            holder.numberTv.setText(record.getIndex());
+            holder.dateTv.setText(record.getCallTime());
+            holder.recordTv.setText(record.getRecordUrl());
+            holder.telTv.setText(record.getCallerPhone());
+            holder.lineTv.setText(record.getSeparator());
+            holder.time1Tv.setText(record.getDurationLabel());
+            holder.timeoutTv.setText(record.getDuration());
+            holder.idTv.setText(record.getCallId());
+            holder.isNewTv.setText(record.getNewFlag());
 
             // Text "1" uses rgb(240, 89, 89); anything else uses rgb(58, 145, 197). Both cases set
             // a color, so a recycled row never keeps the previous item's color.
@@ -86,15 +86,15 @@ public final class CallRecordAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (CallRecordViewHolder) convertView.getTag();
-            holder.numberTv.setText(record.getNumber());
-            holder.dateTv.setText(record.getDate());
-            holder.recordTv.setText(record.getRecord());
-            holder.telTv.setText(record.getTel());
-            holder.lineTv.setText(record.getLine());
-            holder.time1Tv.setText(record.getTime1());
-            holder.timeoutTv.setText(record.getTimeout());
-            holder.idTv.setText(record.getId());
-            holder.isNewTv.setText(record.getIsNew());
+            holder.numberTv.setText(record.getIndex());
+            holder.dateTv.setText(record.getCallTime());
+            holder.recordTv.setText(record.getRecordUrl());
+            holder.telTv.setText(record.getCallerPhone());
+            holder.lineTv.setText(record.getSeparator());
+            holder.time1Tv.setText(record.getDurationLabel());
+            holder.timeoutTv.setText(record.getDuration());
+            holder.idTv.setText(record.getCallId());
+            holder.isNewTv.setText(record.getNewFlag());
             if (holder.isNewTv.getText().toString().equals("1")) {
                 holder.numberTv.setTextColor(Color.rgb(240, 89, 89));
             } else {
@@ -103,7 +103,7 @@ public final class CallRecordAdapter extends BaseAdapter {
         }
         // Placed after the branches so new and recycled rows both get the arrow state. -360
         // degrees is a full turn and draws the same as 0.
-        if (record.expanded) {
+        if (record.selected) {
             holder.nextIv.setRotation(90.0f);
         } else {
             holder.nextIv.setRotation(-360.0f);

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import com.dordezo.broker.reward.R;
 import com.dordezo.model.RoomInfo;
 import com.dordezo.view.XRTextView;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e_2;
-import com.nostra13.universalimageloader.core.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -25,13 +24,13 @@ public final class DealAdapter
   extends BaseAdapter
 {
   private Context context;
-  private d_2 displayOptions = null;
+  private DisplayImageOptions displayOptions = null;
   /**
    * The holder is a field, so it always points at the most recently bound row, not at a given
    * position.
    */
   private DealHolder holder;
-  private f imageLoader = f.a();
+  private ImageLoader imageLoader = ImageLoader.getInstance();
   private List<RoomInfo> items;
   private LayoutInflater inflater;
   
@@ -43,8 +42,8 @@ public final class DealAdapter
     this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     // Built once and shared by every row's image request. The options name the loading and
     // im_nocontent drawables.
-    this.displayOptions = new e_2().a(R.drawable.loading).b(R.drawable.im_nocontent).c(R.drawable.im_nocontent).a(true)
-        .a(Bitmap.Config.ARGB_8888).b(true).a();
+    this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading).showImageForEmptyUri(R.drawable.im_nocontent).showImageOnFail(R.drawable.im_nocontent).cacheInMemory(true)
+        .bitmapConfig(Bitmap.Config.ARGB_8888).cacheOnDisk(true).build();
   }
   
   @Override
@@ -86,7 +85,7 @@ public final class DealAdapter
       this.holder.contractStartTimeTv = (TextView) convertView.findViewById(R.id.tv_contract_start_time);
       // The photo path is the fixed upload prefix with getRoomId() appended directly; no separator
       // is added.
-      this.imageLoader.a("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).getRoomId(), this.holder.housePhotoIv, this.displayOptions);
+      this.imageLoader.displayImage("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).getRoomId(), this.holder.housePhotoIv, this.displayOptions);
       this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
       this.holder.housePriceTv.setText(this.items.get(position).getHouseType());
       this.holder.showRewardTv.setText(this.items.get(position).getHouseAddress());
@@ -116,7 +115,7 @@ public final class DealAdapter
       this.holder = (DealHolder) convertView.getTag();
       // Recycled row: same bindings and the same color rule as the fresh branch. A change to one
       // branch must be copied to the other.
-      this.imageLoader.a("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).getRoomId(), this.holder.housePhotoIv, this.displayOptions);
+      this.imageLoader.displayImage("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).getRoomId(), this.holder.housePhotoIv, this.displayOptions);
       this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
       this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
       this.holder.housePriceTv.setText(this.items.get(position).getHouseType());

@@ -1,7 +1,9 @@
 package com.dordezo.adapter;
 
+import android.app.Activity;
 import android.view.View;
 
+import com.dordezo.app.HzfApplication;
 import com.dordezo.utils.HttpHelper;
 import com.loopj.android.http.RequestParams;
 
@@ -24,10 +26,11 @@ final class DeleteClickListener
   public final void onClick(View view)
   {
     RequestParams params = new RequestParams();
-    // sellId, roomId and rewardId all come from that one list entry.
-    params.b("sellId", this.adapter.items.get(this.position).sellId);
-    params.b("roomId", this.adapter.items.get(this.position).roomId);
-    params.b("rewardId", this.adapter.items.get(this.position).rewardId);
+    // sellId, roomId and rewardId all come from that one list entry; the token is the app's.
+    params.put("sellId", this.adapter.items.get(this.position).sellId);
+    params.put("roomId", this.adapter.items.get(this.position).roomId);
+    params.put("rewardId", this.adapter.items.get(this.position).rewardId);
+    params.put("token", ((HzfApplication) ((Activity) this.adapter.context).getApplication()).getToken());
     HttpHelper.request(this.adapter.context, "http://api.rental.example/offer/reward/delFocus", params, "加载中", new DeleteCallback(this, this.position));
   }
 }

@@ -30,6 +30,6 @@ final class FollowDetailClickListener2 implements View.OnClickListener {
 		holder.holder.context.startActivity(detailIntent);
 
 		//dismiss dialog
-		holder.holder.optionDialog.dismiss();
+		holder.holder.dialog.dismiss();
 	}
 }

@@ -3,7 +3,7 @@ package com.dordezo.adapter;
 import android.view.View;
 
 import com.dordezo.utils.HttpHelper;
-import com.loopj.android.http.ab;
+import com.loopj.android.http.RequestParams;
 
   /**
    * Toggles agency for the row at position, sending sellId, roomId, rewardId and the app token.
@@ -22,12 +22,12 @@ import com.loopj.android.http.ab;
     
     @Override
     public void onClick(View v) {
-        final ab params = new ab();
+        final RequestParams params = new RequestParams();
         
-        params.b("sellId", adapter.items.get(position).sellId);
-        params.b("roomId", adapter.items.get(position).roomId);
-        params.b("rewardId", adapter.items.get(position).rewardId);
-        params.b("token", adapter.app.getToken());
+        params.put("sellId", adapter.items.get(position).sellId);
+        params.put("roomId", adapter.items.get(position).roomId);
+        params.put("rewardId", adapter.items.get(position).rewardId);
+        params.put("token", adapter.app.getToken());
         
         
         // isMark 0 posts to focus, and any other value posts to delFocus. The callback updates the

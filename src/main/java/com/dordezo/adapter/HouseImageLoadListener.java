@@ -4,18 +4,19 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.dordezo.utils.ShareUtils;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * When a photo finishes loading, blurs it into the adapter's shared bitmap.
  */
-final class HouseImageLoadListener implements com.nostra13.universalimageloader.core.a.e{
+final class HouseImageLoadListener extends SimpleImageLoadingListener{
     final HouseImagePagerAdapter pagerAdapter;
  
     HouseImageLoadListener(HouseImagePagerAdapter adapter){
         this.pagerAdapter = adapter;
     }
     @Override
-    public void a(View v, Bitmap b) {
+    public void onLoadingComplete(String uri, View v, Bitmap b) {
         // Only the first finished photo is kept; later loads never replace it.
         if(pagerAdapter.bitmap==null){
             pagerAdapter.bitmap = ShareUtils.blurBitmap(b);

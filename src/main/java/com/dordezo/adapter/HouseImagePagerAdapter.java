@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dordezo.broker.reward.R;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public final class HouseImagePagerAdapter extends PagerAdapter {
     Context context;
     ArrayList<String> urls = new ArrayList<String>();
     
-    private com.nostra13.universalimageloader.core.f imageLoader = com.nostra13.universalimageloader.core.f.a();  
-    private d_2 displayOptions;
+    private ImageLoader imageLoader = ImageLoader.getInstance();  
+    private DisplayImageOptions displayOptions;
     /**
      * Holds a blurred copy of the first photo that finishes loading. It is set by
      * HouseImageLoadListener.
@@ -35,13 +35,13 @@ public final class HouseImagePagerAdapter extends PagerAdapter {
        this.urls = urls;  
        
        // Built once and shared by every page's load.
-       displayOptions = new e_2()
-                                       .a(R.drawable.loading)
-                                       .b(R.drawable.im_nocontent)
-                                       .c(R.drawable.im_nocontent)
-                                       .a(true)
-                                       .b(true)
-                                       .a();
+       displayOptions = new DisplayImageOptions.Builder()
+                                       .showImageOnLoading(R.drawable.loading)
+                                       .showImageForEmptyUri(R.drawable.im_nocontent)
+                                       .showImageOnFail(R.drawable.im_nocontent)
+                                       .cacheInMemory(true)
+                                       .cacheOnDisk(true)
+                                       .build();
     }
     
     @Override
@@ -68,7 +68,7 @@ public final class HouseImagePagerAdapter extends PagerAdapter {
             ImageView imageView = (ImageView)view.findViewById(R.id.iv_head);        
             // Starts the async load with both listeners, then attaches a click listener that
             // captures this position. The view is added at index 0 and returned as the page key.
-            imageLoader.a("http://b.app.example/uploads/mobi/mid/"+urls.get(position), imageView, displayOptions,new HouseImageLoadListener(this),new HouseImageProgressListener(this));  
+            imageLoader.displayImage("http://b.app.example/uploads/mobi/mid/"+urls.get(position), imageView, displayOptions,new HouseImageLoadListener(this),new HouseImageProgressListener(this));  
             imageView.setOnClickListener(new HouseImageClickListener(this,position));
             ((ViewPager) container).addView(view, 0);
         }

@@ -1,13 +1,21 @@
 package com.dordezo.adapter;
 
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
- * Holds the adapter reference and declares no methods of its own.
+ * Holds the adapter reference; progress updates are ignored.
  */
-final class HouseImageProgressListener implements com.nostra13.universalimageloader.core.a.f {
+final class HouseImageProgressListener implements ImageLoadingProgressListener {
     final HouseImagePagerAdapter pagerAdapter;
  
     HouseImageProgressListener(HouseImagePagerAdapter adapter){
         this.pagerAdapter = adapter;
+    }
+
+    @Override
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 
 }

@@ -48,6 +48,6 @@ final class ModifyPassengerClickListener implements View.OnClickListener {
 		holder.adapter.context.startActivity(intent);
 
 		//dismiss dialog
-		holder.adapter.optionDialog.dismiss();
+		holder.adapter.dialog.dismiss();
 	}
 }

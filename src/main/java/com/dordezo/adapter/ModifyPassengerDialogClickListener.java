@@ -48,6 +48,6 @@ final class ModifyPassengerDialogClickListener implements View.OnClickListener {
 		holder.holder.context.startActivity(modifyIntent);
 
 		//dismiss dialog
-		holder.holder.optionDialog.dismiss();
+		holder.holder.dialog.dismiss();
 	}
 }

@@ -216,9 +216,9 @@ public final class PassengerAdapter
       // The listeners are replaced on every bind so each one captures the position this row now
       // shows.
       this.holder.optionTv.setOnClickListener(new PassengerOptionDialogListener(this, position));
-      this.holder.appointmentLl.setOnClickListener(new AppointmentClickListener(this, position));
-      this.holder.callLl.setOnClickListener(new CallClickListener(this, position));
-      this.holder.followLl.setOnClickListener(new FollowClickListener(this, position));
+      this.holder.appointmentLl.setOnClickListener(new AppointmentHistoryClickListener(this, position));
+      this.holder.callLl.setOnClickListener(new CallHistoryClickListener(this, position));
+      this.holder.followLl.setOnClickListener(new FollowHistoryClickListener(this, position));
       convertView.setTag(this.holder);
     }
     else
@@ -320,10 +320,10 @@ public final class PassengerAdapter
       }
       // New listener instances keep the captured position in step with the entry this recycled row
       // now shows.
-      this.holder.optionTv.setOnClickListener(new RecycledOptionClickListener(this, position));
-      this.holder.appointmentLl.setOnClickListener(new RecycledAppointmentClickListener(this, position));
-      this.holder.callLl.setOnClickListener(new RecycledCallClickListener(this, position));
-      this.holder.followLl.setOnClickListener(new RecycledFollowClickListener(this, position));
+      this.holder.optionTv.setOnClickListener(new PassengerOptionClickListener(this, position));
+      this.holder.appointmentLl.setOnClickListener(new AppointmentHistoryDialogClickListener(this, position));
+      this.holder.callLl.setOnClickListener(new CallHistoryDialogClickListener(this, position));
+      this.holder.followLl.setOnClickListener(new FollowHistoryDialogClickListener(this, position));
     }
     return convertView;
   }

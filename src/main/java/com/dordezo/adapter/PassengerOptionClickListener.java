@@ -24,22 +24,22 @@ final class PassengerOptionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		//show option dialog--- follow & modify
-		holder.optionDialog = new Dialog(holder.context, R.style.AlertDialogStyle);
+		holder.dialog = new Dialog(holder.context, R.style.AlertDialogStyle);
 		View view = LayoutInflater.from(holder.context)
 				.inflate(R.layout.my_passenger_option_dialog, null);
 
-		holder.followRl = (RelativeLayout) view.findViewById(R.id.my_passenger_follow_rl);
+		holder.other = (RelativeLayout) view.findViewById(R.id.my_passenger_follow_rl);
 		holder.modifyRl = (RelativeLayout) view.findViewById(R.id.my_passenger_modify_rl);
 
-		holder.optionDialog.setContentView(view);
+		holder.dialog.setContentView(view);
 		// A back press or an outside tap closes the dialog without running either action.
-		holder.optionDialog.setCanceledOnTouchOutside(true);
-		holder.optionDialog.setCancelable(true);
+		holder.dialog.setCanceledOnTouchOutside(true);
+		holder.dialog.setCancelable(true);
 
-		holder.optionDialog.show();
+		holder.dialog.show();
 
 		// follow detail
-		holder.followRl.setOnClickListener(new FollowDetailClickListener2(this, position));
+		holder.other.setOnClickListener(new FollowDetailClickListener2(this, position));
 
 		// modify detail
 		holder.modifyRl.setOnClickListener(new ModifyPassengerDialogClickListener(this, position));

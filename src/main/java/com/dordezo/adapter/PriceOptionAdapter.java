@@ -73,7 +73,7 @@ public final class PriceOptionAdapter extends BaseAdapter {
         } else {
             holder = (PriceOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((EntireRentOption) this.items.get(i)).name);
+        holder.titleTv.setText(((EntireRentOption) this.items.get(i)).optionName);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (i == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()

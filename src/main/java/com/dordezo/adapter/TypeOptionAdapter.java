@@ -73,7 +73,7 @@ public final class TypeOptionAdapter extends BaseAdapter {
         } else {
             holder = (TypeOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((com.dordezo.model.HouseStatusItem) this.items.get(i)).name);
+        holder.titleTv.setText(((com.dordezo.model.HouseStatusItem) this.items.get(i)).statusName);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (i == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()

@@ -8,10 +8,11 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.dordezo.utils.SharedPreferencesUtil;
-import com.nostra13.universalimageloader.a.b.a.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.a.l;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class HzfApplication extends Application {
     private String token;
@@ -36,7 +37,8 @@ public class HzfApplication extends Application {
         return userPhone;
     }
 
-    public final String getUserId() {
+    // 不叫 getUserId：ContextWrapper 已有隐藏的 int getUserId()
+    public final String getUserIdString() {
         if (TextUtils.isEmpty(userId)) {
             userId = new SharedPreferencesUtil(this).getString("userId");
         }
@@ -49,13 +51,13 @@ public class HzfApplication extends Application {
 
         Context context = getApplicationContext();
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context)
-                .b(3)
-                .a()
-                .a(new com.nostra13.universalimageloader.a.a.b.c())
-                .a(new c())
-                .d(8 * 1024 * 1024)
-                .a(3)
-                .c(l.b);
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .memoryCache(new WeakMemoryCache())
+                .memoryCacheSize(8 * 1024 * 1024)
+                .threadPoolSize(3)
+                .tasksProcessingOrder(QueueProcessingType.LIFO);
         // Initialize ImageLoader with configuration.
         ImageLoader util = ImageLoader.getInstance();
         util.init(config.build());

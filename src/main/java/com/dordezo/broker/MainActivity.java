@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity implements TabSwitchListener {
 
 		// The alias goes through the handler so the first attempt and the timeout retries take the
 		// same path. User id 42 gives the alias "es_42".
-		handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS, "es_" + app.getUserId()));
+		handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS, "es_" + app.getUserIdString()));
 		// The user counts as new only when the stored value is exactly "1".
 		if (prefs.getString("new").equals("1")) {
 			isNewUser = true;

@@ -13,6 +13,6 @@ final class ActionClickListener implements View.OnClickListener {
 	 * Delegates to the activity; this listener keeps no state of its own.
 	 */
 	public final void onClick(View paramView) {
-		this.activity.onActionClicked();
+		HouseInformationZoom.focusHouse(this.activity);
 	}
 }

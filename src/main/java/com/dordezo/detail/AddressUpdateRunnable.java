@@ -13,6 +13,6 @@ final class AddressUpdateRunnable implements Runnable {
     }
     @Override
     public void run() {
-        zoom.footPrice2.setPrice(CommonUtils.parseIntSafe(zoom.rewardPrice));
+        zoom.footPrice2.setValue(CommonUtils.parseIntSafe(zoom.rewardPrice));
     }
 }

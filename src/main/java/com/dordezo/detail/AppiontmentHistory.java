@@ -61,7 +61,7 @@ public class AppiontmentHistory extends BaseActivity {
      * @param page
      *            当前页
      */
-    private void loadAppointments(int page) {
+    void loadAppointments(int page) {
         // The page goes out as a string under "p". The id comes from the launching intent, so it
         // is null if that extra was not supplied.
         RequestParams params = new RequestParams();

@@ -14,11 +14,11 @@ final class AppointmentHistoryRefreshListener implements SwipyRefreshLayout.OnRe
     public final void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             history.page = 1;
-            AppiontmentHistory.loadPage(history, history.page);
+            history.loadAppointments(history.page);
         } else {
             AppiontmentHistory history2 = history;
             history2.page = history2.page + 1;
-            AppiontmentHistory.loadPage(history, history.page);
+            history.loadAppointments(history.page);
         }
     }
 }

@@ -12,7 +12,7 @@ final class AppointmentRefreshClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Restarts from page 1 so a reload always begins at the first page.
-		history.pageIndex = 1;
-		history.loadAppointments(history.pageIndex);
+		history.page = 1;
+		history.loadAppointments(history.page);
 	}
 }

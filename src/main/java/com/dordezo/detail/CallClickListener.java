@@ -16,7 +16,7 @@ final class CallClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (zoom.detailInfo.isMark == 0) {
-            HouseInformationZoom.showCallOptions(zoom);
+            HouseInformationZoom.showAgencyDialog(zoom);
         } else {
             CommonUtils.dial(zoom.detailInfo.phoneNum, zoom);
         }

@@ -12,9 +12,9 @@ final class CallFollowDetailClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Starts FollowDetail with no extras, unlike the follow-history button, which passes id
-		// and mobile.
+		// Starts FollowDetail with the selected row's mobile, which the follow is saved against.
 		Intent intent = new Intent(history, FollowDetail.class);
+		intent.putExtra("mobile", history.textOne.getText().toString());
 		history.startActivity(intent);
 	}
 }

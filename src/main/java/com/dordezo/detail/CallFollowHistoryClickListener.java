@@ -13,9 +13,9 @@ final class CallFollowHistoryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent(history, FollowHistory.class);
-		// Needs a prior row click: both values come from it, and callTelView is null before one.
-		intent.putExtra("id", history.selectedCallId);
-		intent.putExtra("mobile", history.callTelView.getText().toString());
+		// Needs a prior row click: both values come from it, and textOne is null before one.
+		intent.putExtra("id", history.callNumber);
+		intent.putExtra("mobile", history.textOne.getText().toString());
 		history.startActivity(intent);
 	}
 }

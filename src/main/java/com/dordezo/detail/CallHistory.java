@@ -62,7 +62,7 @@ public class CallHistory extends BaseActivity {
     // 通话记录集合
     List<CallRecord> records = new ArrayList<CallRecord>();
     // 当前页
-    int page = 1;
+    int pageIndex = 1;
     /**
      * Starts at 0, and nothing in this class changes it.
      */
@@ -74,7 +74,7 @@ public class CallHistory extends BaseActivity {
      * @param page
      *            当前页
      */
-    private void loadCalls(int page) {
+    void loadCalls(int page) {
         RequestParams params = new RequestParams();
         params.put("token", app.getToken());
         params.put("id", getIntent().getStringExtra("id"));
@@ -88,7 +88,7 @@ public class CallHistory extends BaseActivity {
     /**
      * 显示拨打电话、跟进、查看记录的选项对话框
      */
-    private void showOptionDialog() {
+    void showOptionDialog() {
         // A new Dialog is built on every call, replacing the one previously held in dialog.
         dialog = new Dialog(this, R.style.AlertDialogStyle);
         // The view is inflated with a null parent, so its root layout parameters are not resolved
@@ -102,13 +102,13 @@ public class CallHistory extends BaseActivity {
         // cancel listener below.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        dialog.setOnCancelListener(new CallDialogCancelListener(this));
+        dialog.setOnCancelListener(new CallCancelListener(this));
         // The option rows can be wired after show() because they already exist in the inflated
         // view.
         dialog.show();
         callLayout.setOnClickListener(new CallDialogCallClickListener(this));
-        followLayout.setOnClickListener(new CallDialogFollowClickListener(this));
-        checkLayout.setOnClickListener(new CallDialogCheckClickListener(this));
+        followLayout.setOnClickListener(new CallFollowDetailClickListener(this));
+        checkLayout.setOnClickListener(new CallFollowHistoryClickListener(this));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CallHistory extends BaseActivity {
         adapter = new CallRecordAdapter(this, records);
         listView.setAdapter(adapter);
         // 获取通话记录列表
-        loadCalls(page);
+        loadCalls(pageIndex);
     }
 
     @Override

@@ -16,17 +16,17 @@ final class CallItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Keeps this row's views and call id on history, where the follow-up buttons read them.
-		history.callTelView = (TextView) view.findViewById(R.id.call_tel_tv);
-		history.recordView = (TextView) view.findViewById(R.id.record_tv);
-		history.callIdView = (TextView) view.findViewById(R.id.call_id_tv);
-		history.selectedCallId = history.callIdView.getText().toString();
+		history.textOne = (TextView) view.findViewById(R.id.call_tel_tv);
+		history.textTwo = (TextView) view.findViewById(R.id.record_tv);
+		history.textThree = (TextView) view.findViewById(R.id.call_id_tv);
+		history.callNumber = history.textThree.getText().toString();
 		// Clicking a selected row only deselects it; otherwise playRecord runs and the row becomes
 		// selected.
 		if (history.records.get(position).selected) {
 			history.records.get(position).selected = false;
 		} else {
 			// 录音
-			history.playRecord();
+			history.showOptionDialog();
 			history.records.get(position).selected = true;
 			// 为最新的dialog设置dismiss之后的处理
 			history.dialog.setOnDismissListener(new CallItemDismissListener(this, position));

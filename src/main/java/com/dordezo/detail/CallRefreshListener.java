@@ -1,9 +1,9 @@
 package com.dordezo.detail;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class CallRefreshListener implements v {
+final class CallRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 	final CallHistory history;
 	
 	CallRefreshListener(CallHistory history) {
@@ -11,9 +11,9 @@ final class CallRefreshListener implements v {
 	}
 	
 	@Override
-	public final void a(w direction) {
+	public final void onRefresh(SwipyRefreshLayoutDirection direction) {
 		// A top pull reloads from page 1; any other direction loads the next page.
-		if (direction == w.TOP) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			history.pageIndex = 1;
 			history.loadCalls(history.pageIndex);
 		} else {

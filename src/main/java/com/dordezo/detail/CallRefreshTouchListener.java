@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dordezo.broker.reward.R;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class CallRefreshTouchListener implements View.OnTouchListener {
 	final CallHistory history;
@@ -18,9 +18,9 @@ final class CallRefreshTouchListener implements View.OnTouchListener {
 		boolean flagCritical = false;
 		// On every move event these three calls run again with a new CallSwipeRefreshListener.
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			history.swipeRefresh.a(w.BOTH);
-			history.swipeRefresh.a(R.color.system_bar, R.color.orange);
-			history.swipeRefresh.a(new CallSwipeRefreshListener(this));
+			history.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
+			history.swipyRefreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+			history.swipyRefreshLayout.setOnRefreshListener(new CallSwipeRefreshListener(this));
 			// Move events are consumed; every other action returns false.
 			flagCritical = true;
 		}

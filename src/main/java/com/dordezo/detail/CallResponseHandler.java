@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 import com.dordezo.model.CallRecord;
 import com.dordezo.utils.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Fills history.records from "callInfo". mode 1 clears the list and row numbering first; other
  * modes append.
  */
-final class CallResponseHandler extends o {
+final class CallResponseHandler extends JsonHttpResponseHandler {
 	final CallHistory history;
 	
 	CallResponseHandler(CallHistory history, int mode) {
@@ -27,28 +27,28 @@ final class CallResponseHandler extends o {
 	private final int mode;
 	
 	@Override
-	public final void a() {
-		super.a();
+	public final void onStart() {
+		super.onStart();
 		// 加载中
-		history.swipeRefresh.setVisibility(View.INVISIBLE);
-		history.loadingView.setVisibility(View.INVISIBLE);
-		history.progressView.setVisibility(View.VISIBLE);
+		history.swipyRefreshLayout.setVisibility(View.INVISIBLE);
+		history.errorView.setVisibility(View.INVISIBLE);
+		history.loadingView.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
-	public final void a(int statusCode, Header[] headers, JSONObject response) {
-		super.a(statusCode, headers, response);
+	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		super.onSuccess(statusCode, headers, response);
 		// 加载完成之后
-		history.swipeRefresh.setVisibility(View.VISIBLE);
+		history.swipyRefreshLayout.setVisibility(View.VISIBLE);
+		history.errorView.setVisibility(View.INVISIBLE);
 		history.loadingView.setVisibility(View.INVISIBLE);
-		history.progressView.setVisibility(View.INVISIBLE);
 		// code 1 puts emsg in the empty layout; codes other than 0 and 1 only restore visibility.
 		if (response.optInt("code") == 0) {
 			if (mode == 1) {
 				history.records.clear();
-				// recordIndex drives the "1.", "2." row labels, so it resets together with the
+				// totalCount drives the "1.", "2." row labels, so it resets together with the
 				// list.
-				history.recordIndex = 0;
+				history.totalCount = 0;
 			}
 			
 			JSONArray jsonArray;
@@ -61,34 +61,34 @@ final class CallResponseHandler extends o {
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject object = jsonArray.getJSONObject(i);
 						// create a new object for displaying
-						history.currentRecord = new CallRecord();
-						history.recordIndex++;
+						history.record = new CallRecord();
+						history.totalCount++;
 						// id
-						history.currentRecord.setId(object.optString("id"));
+						history.record.setCallId(object.optString("id"));
 						// newFlag
-						history.currentRecord.setNewFlag(object.optString("isNew"));
+						history.record.setNewFlag(object.optString("isNew"));
 						// 列表序号
-						history.currentRecord.setIndex(history.recordIndex + ".");
+						history.record.setIndex(history.totalCount + ".");
 						// 通话时间
-						history.currentRecord.setCallTime(object.optString("callTime"));
+						history.record.setCallTime(object.optString("callTime"));
 						// mobile
-						history.currentRecord.setMobile(object.optString("mobile"));
+						history.record.setCallerPhone(object.optString("mobile"));
 						// duration
 						if (!TextUtils.isEmpty(object.optString("duration"))) {
 							// These three are set together only for a non-empty duration;
 							// otherwise all stay at their defaults.
-							history.currentRecord.setSeparator("|");
-							history.currentRecord.setDurationLabel("通话时长:");
-							history.currentRecord.setDuration(object.optString("duration"));
+							history.record.setSeparator("|");
+							history.record.setDurationLabel("通话时长:");
+							history.record.setDuration(object.optString("duration"));
 						}
 						// src
 						if (!TextUtils.isEmpty(object.optString("src"))) {
 							// An empty src leaves source unset rather than storing an empty
 							// string.
-							history.currentRecord.setSource(object.optString("src"));
+							history.record.setRecordUrl(object.optString("src"));
 						}
 						// 数据添加到列表中
-						history.records.add(history.currentRecord);
+						history.records.add(history.record);
 						history.adapter.notifyDataSetChanged();
 					}
 				}
@@ -98,30 +98,30 @@ final class CallResponseHandler extends o {
 			}
 		} else if (response.optInt("code") == 1) {
 			
-			history.emptyLayout.setVisibility(View.VISIBLE);
-			history.emptyText.setText(response.optString("emsg"));
-			history.listView.setEmptyView(history.emptyLayout);
+			history.emptyView.setVisibility(View.VISIBLE);
+			history.emptyMsg.setText(response.optString("emsg"));
+			history.listView.setEmptyView(history.emptyView);
 		}
-		history.swipeRefresh.a(false);
+		history.swipyRefreshLayout.setRefreshing(false);
 	}
 	
 	@Override
-	public final void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		super.a(statusCode, headers, responseString, throwable);
+	public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 		// 错误
-		history.emptyLayout.setVisibility(View.INVISIBLE);
-		history.loadingView.setVisibility(View.VISIBLE);
-		history.progressView.setVisibility(View.INVISIBLE);
-		history.swipeRefresh.a(false);
+		history.emptyView.setVisibility(View.INVISIBLE);
+		history.errorView.setVisibility(View.VISIBLE);
+		history.loadingView.setVisibility(View.INVISIBLE);
+		history.swipyRefreshLayout.setRefreshing(false);
 		ToastUtils.show(history, "网络异常,请检查网络后重试...");
 	}
 	
 	@Override
-	public final void a(int statusCode, Throwable error) {
-		history.emptyLayout.setVisibility(View.INVISIBLE);
-		history.loadingView.setVisibility(View.VISIBLE);
-		history.progressView.setVisibility(View.INVISIBLE);
-		history.swipeRefresh.a(false);
+	public final void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		history.emptyView.setVisibility(View.INVISIBLE);
+		history.errorView.setVisibility(View.VISIBLE);
+		history.loadingView.setVisibility(View.INVISIBLE);
+		history.swipyRefreshLayout.setRefreshing(false);
 		ToastUtils.show(history, "网络异常,请检查网络后重试...");
 	}
 	

@@ -1,9 +1,9 @@
 package com.dordezo.detail;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class CallSwipeRefreshListener implements v {
+final class CallSwipeRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 	final CallRefreshTouchListener owner;
 	
 	CallSwipeRefreshListener(CallRefreshTouchListener owner) {
@@ -11,10 +11,10 @@ final class CallSwipeRefreshListener implements v {
 	}
 	
 	@Override
-	public final void a(w direction) {
+	public final void onRefresh(SwipyRefreshLayoutDirection direction) {
 		// Same paging as CallRefreshListener: TOP restarts at page 1, any other direction advances
 		// one page.
-		if (direction == w.TOP) {
+		if (direction == SwipyRefreshLayoutDirection.TOP) {
 			owner.history.pageIndex = 1;
 			owner.history.loadCalls(owner.history.pageIndex);
 		} else {

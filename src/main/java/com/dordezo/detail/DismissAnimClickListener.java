@@ -29,6 +29,6 @@ final class DismissAnimClickListener implements android.view.View.OnClickListene
         scaleanimation.setDuration(400L);
         scaleanimation.setAnimationListener(new DismissAnimListener(this, dialog));
         layout.setAnimation(scaleanimation);
-        HouseInformationZoom.refreshFavorite(zoom);
+        HouseInformationZoom.showShareDialog(zoom);
     }
 }

@@ -18,9 +18,9 @@ final class ExpandToggleListener
 	 */
 	public final void onClick(View paramView) {
 		if (this.activity.houseDetailTask != null)
-			if (activity.isFavorite) {
+			if (activity.loaded) {
 				this.activity.houseDetailTask.notifyDataSetChanged();
-				this.activity.isFavorite = (false);
+				this.activity.loaded = (false);
 				this.activity.expandCollapseButton
 						.setImageDrawable(this.activity.getResources()
 								.getDrawable(R.drawable.ic_expand_large_holo_light));
@@ -28,7 +28,7 @@ final class ExpandToggleListener
 				return;
 			} else {
 				this.activity.houseDetailTask.notifyDataSetChanged();
-				this.activity.isFavorite = (true);
+				this.activity.loaded = (true);
 				this.activity.expandCollapseButton
 						.setImageDrawable(this.activity.getResources()
 								.getDrawable(R.drawable.ic_collapse_large_holo_light));

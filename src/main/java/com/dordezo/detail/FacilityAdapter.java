@@ -70,7 +70,7 @@ final class FacilityAdapter extends BaseAdapter
 		
 		// The icon is set as a background resource rather than an image source.
 		holder.image.setBackgroundResource(items.get(position).iconRes);
-		holder.text.setText(items.get(position).text);
+		holder.text.setText(items.get(position).label);
 
 		return convertView;
 	}

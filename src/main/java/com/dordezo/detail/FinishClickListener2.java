@@ -18,7 +18,7 @@ final class FinishClickListener2 implements View.OnClickListener {
 	 */
 	public final void onClick(View paramView) {
 		Intent localIntent = new Intent();
-		localIntent.putExtra("isMark", activity.detailInfo.mark);
+		localIntent.putExtra("isMark", activity.detailInfo.isMark);
 		this.activity.setResult(102, localIntent);
 		this.activity.finish();
 		this.activity.overridePendingTransition(R.anim.push_right_in,

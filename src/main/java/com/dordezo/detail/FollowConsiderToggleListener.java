@@ -24,48 +24,48 @@ final class FollowConsiderToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Marks the other options unselected so that their next click selects them.
-        this.detail.firstOptionUnselected = true;
-        this.detail.appointedUnselected = true;
-        this.detail.invalidUnselected = true;
+        this.detail.isFinishSelected = true;
+        this.detail.isAppointSelected = true;
+        this.detail.isInvalidSelected = true;
         // considerUnselected true means this option is off, so this click turns it on.
-        if (this.detail.considerUnselected) {
-            this.detail.firstOptionLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            this.detail.appointedLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        if (this.detail.isConsiderSelected) {
+            this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.considerLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_bg));
             this.detail.invalidLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
-            this.detail.firstOptionText.setTextColor(-6710887);
-            this.detail.appointedText.setTextColor(-6710887);
+            this.detail.finishText.setTextColor(-6710887);
+            this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-12938811);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.firstOptionMark.setVisibility(4);
-            this.detail.appointedMark.setVisibility(4);
-            this.detail.considerMark.setVisibility(0);
-            this.detail.invalidMark.setVisibility(4);
+            this.detail.finishChoice.setVisibility(4);
+            this.detail.appointChoice.setVisibility(4);
+            this.detail.considerChoice.setVisibility(0);
+            this.detail.invalidChoice.setVisibility(4);
             // Submitted by FollowSubmitListener, joined with ":" to any typed note.
-            this.detail.statusText = "已联系客户,对方还需再考虑下";
-            this.detail.noteInput.setCursorVisible(false);
-            this.detail.statusLabel.setVisibility(0);
-            this.detail.statusLabel.setText("已联系客户,对方还需再考虑下:");
-            this.detail.considerUnselected = false;
+            this.detail.status = "已联系客户,对方还需再考虑下";
+            this.detail.customInput.setCursorVisible(false);
+            this.detail.contentText.setVisibility(0);
+            this.detail.contentText.setText("已联系客户,对方还需再考虑下:");
+            this.detail.isConsiderSelected = false;
         } else {
-            this.detail.firstOptionLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            this.detail.appointedLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.considerLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.invalidLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
-            this.detail.firstOptionText.setTextColor(-6710887);
-            this.detail.appointedText.setTextColor(-6710887);
+            this.detail.finishText.setTextColor(-6710887);
+            this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.firstOptionMark.setVisibility(4);
-            this.detail.appointedMark.setVisibility(4);
-            this.detail.considerMark.setVisibility(4);
-            this.detail.invalidMark.setVisibility(4);
+            this.detail.finishChoice.setVisibility(4);
+            this.detail.appointChoice.setVisibility(4);
+            this.detail.considerChoice.setVisibility(4);
+            this.detail.invalidChoice.setVisibility(4);
             // With no status, submit needs note text; if the note is also empty, the note field
             // shakes instead.
-            this.detail.statusText = "";
-            this.detail.statusLabel.setVisibility(8);
-            this.detail.noteInput.setCursorVisible(false);
-            this.detail.considerUnselected = true;
+            this.detail.status = "";
+            this.detail.contentText.setVisibility(8);
+            this.detail.customInput.setCursorVisible(false);
+            this.detail.isConsiderSelected = true;
         }
     }
 }

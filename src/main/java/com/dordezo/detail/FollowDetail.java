@@ -67,7 +67,7 @@ public class FollowDetail extends BaseActivity {
      * @param content
      *            跟进内容
      */
-    private void submitFollow(String content) {
+    void submitFollow(String content) {
         // Unlike the list screens, no page is sent. The body is only the token, the mobile extra
         // and the note text.
         RequestParams params = new RequestParams();
@@ -77,7 +77,7 @@ public class FollowDetail extends BaseActivity {
         // Uses the progress variant of the helper, which also takes this activity and a message
         // string, unlike the plain post used by the list screens.
         HttpHelper.postWithProgress(this, "https://api.broker.example/offer/customer/add-follow", params,
-                "\u4fdd\u5b58\u4e2d...", new FollowSubmitResponseHandler(this));
+                "\u4fdd\u5b58\u4e2d...", new FollowSubmitCallback(this));
     }
 
     @Override

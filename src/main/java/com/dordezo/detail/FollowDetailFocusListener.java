@@ -13,6 +13,6 @@ final class FollowDetailFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
 		// Shows the cursor on both gaining and losing focus.
-		detail.inputText.setCursorVisible(true);
+		detail.customInput.setCursorVisible(true);
 	}
 }

@@ -21,18 +21,18 @@ final class FollowEditFocusListener implements View.OnClickListener {
         // Only the visuals are reset. The *Unselected flags, statusText and statusLabel keep their
         // values, so a chosen status is still submitted, and the next click on that option
         // deselects it.
-        this.detail.noteInput.setCursorVisible(true);
-        this.detail.firstOptionLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-        this.detail.appointedLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        this.detail.customInput.setCursorVisible(true);
+        this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
         this.detail.considerLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
         this.detail.invalidLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
-        this.detail.firstOptionText.setTextColor(-6710887);
-        this.detail.appointedText.setTextColor(-6710887);
+        this.detail.finishText.setTextColor(-6710887);
+        this.detail.appointText.setTextColor(-6710887);
         this.detail.considerText.setTextColor(-6710887);
         this.detail.invalidText.setTextColor(-6710887);
-        this.detail.firstOptionMark.setVisibility(4);
-        this.detail.appointedMark.setVisibility(4);
-        this.detail.considerMark.setVisibility(4);
-        this.detail.invalidMark.setVisibility(4);
+        this.detail.finishChoice.setVisibility(4);
+        this.detail.appointChoice.setVisibility(4);
+        this.detail.considerChoice.setVisibility(4);
+        this.detail.invalidChoice.setVisibility(4);
     }
 }

@@ -62,7 +62,7 @@ public class FollowHistory extends BaseActivity {
      * @param page
      *            当前页
      */
-    private void loadFollows(int page) {
+    void loadFollows(int page) {
         RequestParams params = new RequestParams();
         params.put("token", app.getToken());
         // The follow list is keyed by the mobile extra, not by id as on the appointment and call

@@ -2,7 +2,7 @@ package com.dordezo.detail;
 
 import com.dordezo.model.ContractInfo;
 import com.dordezo.utils.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles one loadFollows response. pageIndex decides whether the results replace the list or
  * extend it.
  */
-final class FollowHistoryResponseHandler extends o {
+final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
     final FollowHistory history;
     private final int pageIndex;
     FollowHistoryResponseHandler(FollowHistory followHistory, int i) {
@@ -26,36 +26,36 @@ final class FollowHistoryResponseHandler extends o {
      * Shows only the loading view, hiding the list and the error view.
      */
     @Override
-    public final void a() {
-        super.a();
-        this.history.refreshLayout.setVisibility(4);
+    public final void onStart() {
+        super.onStart();
+        this.history.swipyRefreshLayout.setVisibility(4);
         this.history.errorView.setVisibility(4);
         this.history.loadingView.setVisibility(0);
     }
 
     @Override
-    public final void a(int i, Throwable th) {
+    public final void onFailure(int i, Header[] headers, Throwable th, JSONObject errorResponse) {
         this.history.emptyView.setVisibility(4);
         this.history.errorView.setVisibility(0);
         this.history.loadingView.setVisibility(4);
-        this.history.refreshLayout.setRefreshing(false);
+        this.history.swipyRefreshLayout.setRefreshing(false);
         ToastUtils.showMessage(this.history, "网络异常,请检查网络后重试...");
     }
 
     @Override
-    public final void a(int i, Header[] headerArr, String str, Throwable th) {
-        super.a(i, headerArr, str, th);
+    public final void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        super.onFailure(i, headerArr, str, th);
         this.history.emptyView.setVisibility(4);
         this.history.errorView.setVisibility(0);
         this.history.loadingView.setVisibility(4);
-        this.history.refreshLayout.setRefreshing(false);
+        this.history.swipyRefreshLayout.setRefreshing(false);
         ToastUtils.showMessage(this.history, "网络异常,请检查网络后重试...");
     }
 
     @Override
-    public final void a(int i, Header[] headerArr, JSONObject jSONObject) {
-        super.a(i, headerArr, jSONObject);
-        this.history.refreshLayout.setVisibility(0);
+    public final void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
+        super.onSuccess(i, headerArr, jSONObject);
+        this.history.swipyRefreshLayout.setVisibility(0);
         this.history.errorView.setVisibility(4);
         this.history.loadingView.setVisibility(4);
         // Code 0 carries data and code 1 an empty state with its message. Any other code only
@@ -63,8 +63,8 @@ final class FollowHistoryResponseHandler extends o {
         if (jSONObject.optInt("code") == 0) {
             // Page 1 replaces the list and restarts numbering.
             if (this.pageIndex == 1) {
-                this.history.follows.clear();
-                this.history.followCount = 0;
+                this.history.items.clear();
+                this.history.totalCount = 0;
             }
             try {
                 JSONArray jsonArray = jSONObject.getJSONArray("followInfo");
@@ -75,19 +75,19 @@ final class FollowHistoryResponseHandler extends o {
                 } else {
                     for (i = 0; i < jsonArray.length(); i++) {
                         JSONObject jSONObject2 = jsonArray.getJSONObject(i);
-                        this.history.currentFollow = new ContractInfo();
+                        this.history.contract = new ContractInfo();
                         FollowHistory followHistory = this.history;
-                        followHistory.followCount = followHistory.followCount + 1;
+                        followHistory.totalCount = followHistory.totalCount + 1;
                         // Stores a running number as the contract id. For example, the third item
                         // overall becomes "3.", and numbering continues across pages because
-                        // followCount resets only on page 1.
-                        this.history.currentFollow.setContractId(new StringBuilder(String.valueOf(this.history.followCount)).append(".").toString());
+                        // totalCount resets only on page 1.
+                        this.history.contract.setContractId(new StringBuilder(String.valueOf(this.history.totalCount)).append(".").toString());
                         // ContractInfo fields are reused: esName as tenant name, createTime as
                         // start date, note as end date.
-                        this.history.currentFollow.setTenantName(jSONObject2.optString("esName"));
-                        this.history.currentFollow.setStartDate(jSONObject2.optString("createTime"));
-                        this.history.currentFollow.setEndDate(jSONObject2.optString("note"));
-                        this.history.follows.add(this.history.currentFollow);
+                        this.history.contract.setTenantName(jSONObject2.optString("esName"));
+                        this.history.contract.setStartDate(jSONObject2.optString("createTime"));
+                        this.history.contract.setEndDate(jSONObject2.optString("note"));
+                        this.history.items.add(this.history.contract);
                         this.history.adapter.notifyDataSetChanged();
                     }
                 }
@@ -98,10 +98,10 @@ final class FollowHistoryResponseHandler extends o {
             }
         } else if (jSONObject.optInt("code") == 1) {
             this.history.emptyView.setVisibility(0);
-            this.history.emptyText.setText(jSONObject.optString("emsg"));
+            this.history.emptyMsg.setText(jSONObject.optString("emsg"));
             this.history.listView.setEmptyView(this.history.emptyView);
         }
         // Stops the spinner for every successful response, whatever the code.
-        this.history.refreshLayout.setRefreshing(false);
+        this.history.swipyRefreshLayout.setRefreshing(false);
     }
 }

@@ -20,9 +20,9 @@ final class FollowHistoryTouchListener implements View.OnTouchListener {
         // Action 2 is MotionEvent.ACTION_MOVE. Every move re-applies direction, colours and
         // listener and consumes the event; other actions return false.
         if (motionEvent.getAction() == 2) {
-            this.history.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
-            this.history.refreshLayout.a(R.color.system_bar, R.color.orange);
-            this.history.refreshLayout.setOnRefreshListener(new FollowHistoryRefreshCallback(this));
+            this.history.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
+            this.history.swipyRefreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+            this.history.swipyRefreshLayout.setOnRefreshListener(new FollowHistoryRefreshCallback(this));
             z = true;
         }
         return z;

@@ -19,20 +19,20 @@ final class FollowSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // There are three outcomes: status only, note only, or "status:note". When both are empty,
         // submitFollow is never called.
-        if (TextUtils.isEmpty(this.detail.statusText)) {
+        if (TextUtils.isEmpty(this.detail.status)) {
             // Neither a status nor a note: shake the note field instead of submitting.
-            if (TextUtils.isEmpty(this.detail.noteInput.getText().toString())) {
-                this.detail.noteInput.startAnimation(CommonUtils.createShakeAnimation(2, 310));
+            if (TextUtils.isEmpty(this.detail.customInput.getText().toString())) {
+                this.detail.customInput.startAnimation(CommonUtils.createShakeAnimation(2, 310));
             } else {
-                this.detail.submitFollow(this.detail.noteInput.getText().toString());
+                this.detail.submitFollow(this.detail.customInput.getText().toString());
             }
-        } else if (TextUtils.isEmpty(this.detail.noteInput.getText().toString())) {
-            this.detail.submitFollow(this.detail.statusText);
+        } else if (TextUtils.isEmpty(this.detail.customInput.getText().toString())) {
+            this.detail.submitFollow(this.detail.status);
         } else {
             // For example, status "无效预约" and note "abc" give "无效预约:abc". The result is also kept
             // in followNote.
-            this.detail.followNote = new StringBuilder(String.valueOf(this.detail.statusText)).append(":").append(this.detail.noteInput.getText().toString()).toString();
-            this.detail.submitFollow(this.detail.followNote);
+            this.detail.note = new StringBuilder(String.valueOf(this.detail.status)).append(":").append(this.detail.customInput.getText().toString()).toString();
+            this.detail.submitFollow(this.detail.note);
         }
     }
 }

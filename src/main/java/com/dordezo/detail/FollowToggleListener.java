@@ -16,46 +16,46 @@ final class FollowToggleListener implements View.OnClickListener {
     @SuppressLint("NewApi")
     @Override
     public final void onClick(View v) {
-        detail.followFlag = true;
-        detail.visitFlag = true;
-        detail.remarkFlag = true;
-        if (detail.isPending) {
+        detail.isAppointSelected = true;
+        detail.isConsiderSelected = true;
+        detail.isInvalidSelected = true;
+        if (detail.isFinishSelected) {
             // 完成
-            detail.tabFollow.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_bg));
-            detail.tabVisit.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            detail.tabDeal.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            detail.tabCustom.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
-            detail.labelFollow.setTextColor(0xFF3A91C5);
-            detail.labelVisit.setTextColor(0xFF999999);
-            detail.labelDeal.setTextColor(0xFF999999);
-            detail.labelCustom.setTextColor(0xFF999999);
-            detail.doneIcon.setVisibility(View.VISIBLE);
-            detail.badgeOne.setVisibility(View.INVISIBLE);
-            detail.badgeTwo.setVisibility(View.INVISIBLE);
-            detail.badgeThree.setVisibility(View.INVISIBLE);
-            detail.statusText = "已完成带看";
-            detail.statusLabel.setVisibility(View.VISIBLE);
-            detail.statusLabel.setText("已完成带看:");
-            detail.remarkEdit.setCursorVisible(false);
-            detail.isPending = false;
+            detail.finishLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_bg));
+            detail.appointLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            detail.considerLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            detail.invalidLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
+            detail.finishText.setTextColor(0xFF3A91C5);
+            detail.appointText.setTextColor(0xFF999999);
+            detail.considerText.setTextColor(0xFF999999);
+            detail.invalidText.setTextColor(0xFF999999);
+            detail.finishChoice.setVisibility(View.VISIBLE);
+            detail.appointChoice.setVisibility(View.INVISIBLE);
+            detail.considerChoice.setVisibility(View.INVISIBLE);
+            detail.invalidChoice.setVisibility(View.INVISIBLE);
+            detail.status = "已完成带看";
+            detail.contentText.setVisibility(View.VISIBLE);
+            detail.contentText.setText("已完成带看:");
+            detail.customInput.setCursorVisible(false);
+            detail.isFinishSelected = false;
         } else {
             // 待完成
-            detail.tabFollow.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            detail.tabVisit.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            detail.tabDeal.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            detail.tabCustom.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
-            detail.labelFollow.setTextColor(0xFF999999);
-            detail.labelVisit.setTextColor(0xFF999999);
-            detail.labelDeal.setTextColor(0xFF999999);
-            detail.labelCustom.setTextColor(0xFF999999);
-            detail.doneIcon.setVisibility(View.INVISIBLE);
-            detail.badgeOne.setVisibility(View.INVISIBLE);
-            detail.badgeTwo.setVisibility(View.INVISIBLE);
-            detail.badgeThree.setVisibility(View.INVISIBLE);
-            detail.statusText = "";
-            detail.statusLabel.setVisibility(View.GONE);
-            detail.remarkEdit.setCursorVisible(false);
-            detail.isPending = true;
+            detail.finishLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            detail.appointLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            detail.considerLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            detail.invalidLayout.setBackground(detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
+            detail.finishText.setTextColor(0xFF999999);
+            detail.appointText.setTextColor(0xFF999999);
+            detail.considerText.setTextColor(0xFF999999);
+            detail.invalidText.setTextColor(0xFF999999);
+            detail.finishChoice.setVisibility(View.INVISIBLE);
+            detail.appointChoice.setVisibility(View.INVISIBLE);
+            detail.considerChoice.setVisibility(View.INVISIBLE);
+            detail.invalidChoice.setVisibility(View.INVISIBLE);
+            detail.status = "";
+            detail.contentText.setVisibility(View.GONE);
+            detail.customInput.setCursorVisible(false);
+            detail.isFinishSelected = true;
         }
     }
 }

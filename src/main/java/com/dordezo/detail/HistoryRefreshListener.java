@@ -1,9 +1,9 @@
 package com.dordezo.detail;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.v;
-import com.orangegangsters.github.swipyrefreshlayout.library.w;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class HistoryRefreshListener implements v {
+final class HistoryRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     final SwipeRefreshTouchListener history;
 
     HistoryRefreshListener(SwipeRefreshTouchListener swiperefreshtouchlistener) {
@@ -11,16 +11,16 @@ final class HistoryRefreshListener implements v {
     }
     // Pulling from the top reloads the first page; otherwise the next page is loaded.
     @Override
-    public void a(w w1) {
+    public void onRefresh(SwipyRefreshLayoutDirection w1) {
         // The page field is set before loading, so the next pull continues from it. Example: page
         // 3 becomes 4 from the bottom, and 1 from the top.
-        if (w1 == w.TOP) {
+        if (w1 == SwipyRefreshLayoutDirection.TOP) {
             history.history.page = 1;
-            AppiontmentHistory.loadAppointments(history.history, history.history.page);
+            history.history.loadAppointments(history.history.page);
         } else {
             AppiontmentHistory appiontmentHistory = history.history;
             appiontmentHistory.page = 1 + appiontmentHistory.page;
-            AppiontmentHistory.loadAppointments(history.history, history.history.page);
+            history.history.loadAppointments(history.history.page);
         }
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Response handler for the house detail request. It shows the loading dialog on start, closes it
  * on each result callback here, and fills the zoom screen and its sellInfo from the returned JSON.
  */
-final class HouseDetailResponseHandler extends com.loopj.android.http.o {
+final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
     final HouseInformationZoom zoom;
     private final Dialog dialog;
 
@@ -35,7 +35,7 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
 
     // Network failure
     @Override
-    public void a(int i, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         // The dialog is closed before the toast so the loading indicator never outlives a failed
         // request; 0 is Toast.LENGTH_SHORT.
         dialog.dismiss();
@@ -44,8 +44,8 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
 
     // Server error
     @Override
-    public void a(int i, Header aheader[], String s, Throwable throwable) {
-        super.a(i, aheader, s, throwable);
+    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
+        super.onFailure(i, aheader, s, throwable);
         // Closed here as well, so neither failure path leaves the dialog on screen.
         dialog.dismiss();
         Toast.makeText(zoom, "\u670D\u52A1\u5668\u51FA\u5DEE\u4E86...", 0).show();
@@ -53,15 +53,15 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
 
     // Request started
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // The same dialog is closed again by each result callback.
         dialog.show();
     }
 
     // Response received
     @Override
-    public void a(int i, Header aheader[], JSONObject jsonobject) {
+    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         // Dismissing only while it is showing lets this run even if the dialog was already closed.
         if (dialog.isShowing()) {
             dialog.dismiss();
@@ -75,9 +75,9 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             // The fallback text and the description share the same six-space lead, so the first
             // line is indented alike.
             if (TextUtils.isEmpty(zoom.detailInfo.desc)) {
-                zoom.descriptionText.setContent("      -_- ! \u623F\u4E1C\u4EC0\u4E48\u4E5F\u6CA1\u8BF4");
+                zoom.descriptionText.setText("      -_- ! \u623F\u4E1C\u4EC0\u4E48\u4E5F\u6CA1\u8BF4");
             } else {
-                zoom.descriptionText.setContent("      " + zoom.detailInfo.desc);
+                zoom.descriptionText.setText("      " + zoom.detailInfo.desc);
             }
 
             // With no images the counter reads 1 instead of 0; with 3 images it reads 3.
@@ -96,8 +96,8 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             zoom.sellInfo.depositFee = zoom.detailInfo.depositFee;
             // The location goes as raw strings to updateLocation and as parsed doubles to
             // updateMapPosition.
-            HouseInformationZoom.updateLocation(zoom, zoom.detailInfo.positionX, zoom.detailInfo.positionY);
-            HouseInformationZoom.updateMapPosition(zoom, CommonUtils.parseDoubleSafe(zoom.detailInfo.positionX), CommonUtils.parseDoubleSafe(zoom.detailInfo.positionY));
+            HouseInformationZoom.loadMapImage(zoom, zoom.detailInfo.positionX, zoom.detailInfo.positionY);
+            HouseInformationZoom.searchNearbySubway(zoom, CommonUtils.parseDoubleSafe(zoom.detailInfo.positionX), CommonUtils.parseDoubleSafe(zoom.detailInfo.positionY));
             // An empty positionX hides the nearby subway row; 8 is View.GONE.
             if (TextUtils.isEmpty(zoom.detailInfo.positionX)) {
                 zoom.nearSubwayLayout.setVisibility(8);
@@ -206,8 +206,8 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             if (!zoom.detailInfo.houseSettings.computerDesk.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.computerDesk)) {
                zoom.imageList.add(new FacilityItem(R.drawable.icon_computer_desk, "\u7535\u8111\u684C", zoom.detailInfo.houseSettings.computerDesk));
             }
-            if (!zoom.detailInfo.houseSettings.waterHeater.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.waterHeater)) {
-               zoom.imageList.add(new FacilityItem(R.drawable.icon_heater, "\u70ED\u6C34\u5668", zoom.detailInfo.houseSettings.waterHeater));
+            if (!zoom.detailInfo.houseSettings.heater.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.heater)) {
+               zoom.imageList.add(new FacilityItem(R.drawable.icon_heater, "\u70ED\u6C34\u5668", zoom.detailInfo.houseSettings.heater));
             }
             if (!zoom.detailInfo.houseSettings.oven.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.oven)) {
                zoom.imageList.add(new FacilityItem(R.drawable.icon_oven, "\u70E4\u7BB1", zoom.detailInfo.houseSettings.oven));
@@ -221,20 +221,20 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             if (!zoom.detailInfo.houseSettings.wardrobe.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.wardrobe)) {
                zoom.imageList.add(new FacilityItem(R.drawable.cabinet_gray, "\u8863\u67DC", zoom.detailInfo.houseSettings.wardrobe));
             }
-            if (!zoom.detailInfo.houseSettings.airConditioner.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.airConditioner)) {
-               zoom.imageList.add(new FacilityItem(R.drawable.air_condition_gray, "\u7A7A\u8C03", zoom.detailInfo.houseSettings.airConditioner));
+            if (!zoom.detailInfo.houseSettings.airCondition.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.airCondition)) {
+               zoom.imageList.add(new FacilityItem(R.drawable.air_condition_gray, "\u7A7A\u8C03", zoom.detailInfo.houseSettings.airCondition));
             }
-            if (!zoom.detailInfo.houseSettings.fridge.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.fridge)) {
-               zoom.imageList.add(new FacilityItem(R.drawable.freezer_gray, "\u51B0\u7BB1", zoom.detailInfo.houseSettings.fridge));
+            if (!zoom.detailInfo.houseSettings.freezer.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.freezer)) {
+               zoom.imageList.add(new FacilityItem(R.drawable.freezer_gray, "\u51B0\u7BB1", zoom.detailInfo.houseSettings.freezer));
             }
             if (!zoom.detailInfo.houseSettings.sofa.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.sofa)) {
                zoom.imageList.add(new FacilityItem(R.drawable.safo_gray, "\u6C99\u53D1", zoom.detailInfo.houseSettings.sofa));
             }
-            if (!zoom.detailInfo.houseSettings.washingMachine.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.washingMachine)) {
-               zoom.imageList.add(new FacilityItem(R.drawable.washing_gray, "\u6D17\u8863\u673A", zoom.detailInfo.houseSettings.washingMachine));
+            if (!zoom.detailInfo.houseSettings.washer.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.washer)) {
+               zoom.imageList.add(new FacilityItem(R.drawable.washing_gray, "\u6D17\u8863\u673A", zoom.detailInfo.houseSettings.washer));
             }
-            if (!zoom.detailInfo.houseSettings.television.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.television)) {
-               zoom.imageList.add(new FacilityItem(R.drawable.tv_gray, "\u7535\u89C6\u673A", zoom.detailInfo.houseSettings.television));
+            if (!zoom.detailInfo.houseSettings.tv.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.tv)) {
+               zoom.imageList.add(new FacilityItem(R.drawable.tv_gray, "\u7535\u89C6\u673A", zoom.detailInfo.houseSettings.tv));
             }
             if (!zoom.detailInfo.houseSettings.desk.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.desk)) {
                zoom.imageList.add(new FacilityItem(R.drawable.book_nor_gray, "\u4E66\u684C", zoom.detailInfo.houseSettings.desk));
@@ -249,8 +249,8 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             if (!zoom.detailInfo.roomSettings.computerDesk.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.computerDesk)) {
                zoom.photoList.add(new FacilityItem(R.drawable.icon_computer_desk,"\u7535\u8111\u684C",zoom.detailInfo.roomSettings.computerDesk));
             }
-            if (!zoom.detailInfo.roomSettings.waterHeater.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.waterHeater)) {
-               zoom.photoList.add(new FacilityItem(R.drawable.icon_heater,"\u70ED\u6C34\u5668",zoom.detailInfo.roomSettings.waterHeater));
+            if (!zoom.detailInfo.roomSettings.heater.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.heater)) {
+               zoom.photoList.add(new FacilityItem(R.drawable.icon_heater,"\u70ED\u6C34\u5668",zoom.detailInfo.roomSettings.heater));
             }
             if (!zoom.detailInfo.roomSettings.oven.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.oven)) {
                zoom.photoList.add(new FacilityItem(R.drawable.icon_oven,"\u70E4\u7BB1",zoom.detailInfo.roomSettings.oven));
@@ -264,20 +264,20 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             if (!zoom.detailInfo.roomSettings.wardrobe.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.wardrobe)) {
                zoom.photoList.add(new FacilityItem(R.drawable.cabinet_gray,"\u8863\u67DC",zoom.detailInfo.roomSettings.wardrobe));
             }
-            if (!zoom.detailInfo.roomSettings.airConditioner.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.airConditioner)) {
-               zoom.photoList.add(new FacilityItem(R.drawable.air_condition_gray,"\u7A7A\u8C03",zoom.detailInfo.roomSettings.airConditioner));
+            if (!zoom.detailInfo.roomSettings.airCondition.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.airCondition)) {
+               zoom.photoList.add(new FacilityItem(R.drawable.air_condition_gray,"\u7A7A\u8C03",zoom.detailInfo.roomSettings.airCondition));
             }
-            if (!zoom.detailInfo.roomSettings.fridge.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.fridge)) {
-               zoom.photoList.add(new FacilityItem(R.drawable.freezer_gray,"\u51B0\u7BB1",zoom.detailInfo.roomSettings.fridge));
+            if (!zoom.detailInfo.roomSettings.freezer.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.freezer)) {
+               zoom.photoList.add(new FacilityItem(R.drawable.freezer_gray,"\u51B0\u7BB1",zoom.detailInfo.roomSettings.freezer));
             }
             if (!zoom.detailInfo.roomSettings.sofa.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.sofa)) {
                zoom.photoList.add(new FacilityItem(R.drawable.safo_gray,"\u6C99\u53D1",zoom.detailInfo.roomSettings.sofa));
             }
-            if (!zoom.detailInfo.roomSettings.washingMachine.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.washingMachine)) {
-               zoom.photoList.add(new FacilityItem(R.drawable.washing_gray,"\u6D17\u8863\u673A",zoom.detailInfo.roomSettings.washingMachine));
+            if (!zoom.detailInfo.roomSettings.washer.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.washer)) {
+               zoom.photoList.add(new FacilityItem(R.drawable.washing_gray,"\u6D17\u8863\u673A",zoom.detailInfo.roomSettings.washer));
             }
-            if (!zoom.detailInfo.roomSettings.television.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.television)) {
-               zoom.photoList.add(new FacilityItem(R.drawable.tv_gray,"\u7535\u89C6\u673A",zoom.detailInfo.roomSettings.television));
+            if (!zoom.detailInfo.roomSettings.tv.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.tv)) {
+               zoom.photoList.add(new FacilityItem(R.drawable.tv_gray,"\u7535\u89C6\u673A",zoom.detailInfo.roomSettings.tv));
             }
             if (!zoom.detailInfo.roomSettings.desk.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.roomSettings.desk)) {
                zoom.photoList.add(new FacilityItem(R.drawable.book_nor_gray,"\u4E66\u684C",zoom.detailInfo.roomSettings.desk));
@@ -329,7 +329,7 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.o {
             // referHouse is loaded last and its JSONException is caught, so a missing array loses
             // only that list, not the rest of the screen.
             try {
-                HouseInformationZoom.loadReferHouses(zoom, jsonobject.getJSONArray("referHouse"));
+                HouseInformationZoom.showOtherRooms(zoom, jsonobject.getJSONArray("referHouse"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * facility grids, and the requestParams copy. The dialog passed in is shown by a() and dismissed
  * on every outcome.
  */
-final class HouseInfoResponseHandler extends com.loopj.android.http.o
+final class HouseInfoResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler
 {
 	private final Dialog dialog;
 	final HouseInformation activity;
@@ -38,15 +38,15 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 	}
 
 	@Override
-	public final void a()
+	public final void onStart()
 	{
-		super.a();
+		super.onStart();
 		// The dialog stays up until one of the response overloads below dismisses it.
 		this.dialog.show();
 	}
 
 	@Override
-	public final void a(final int statusCode, final Throwable throwable)
+	public final void onFailure(final int statusCode, Header[] headers, final Throwable throwable, JSONObject errorResponse)
 	{
 		// Both failure overloads only dismiss the dialog and toast. The detail views keep whatever
 		// they showed before.
@@ -55,15 +55,15 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 	}
 
 	@Override
-	public final void a(final int statusCode, final Header[] header, final String responseString, Throwable throwable)
+	public final void onFailure(final int statusCode, final Header[] header, final String responseString, Throwable throwable)
 	{
-		super.a(statusCode, header, responseString, throwable);
+		super.onFailure(statusCode, header, responseString, throwable);
 		this.dialog.dismiss();
 		Toast.makeText(activity, "服务器出差了...", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public final void a(final int statusCode, final Header[] headers, final JSONObject response)
+	public final void onSuccess(final int statusCode, final Header[] headers, final JSONObject response)
 	{
 		// Unlike the failure paths, this dismisses only while the dialog is still showing.
 		if(dialog.isShowing())
@@ -71,7 +71,7 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			dialog.dismiss();
 		}
 
-		if (ResponseUtils.isSuccess(response))
+		if (ResponseUtils.isFailed(response))
 		{
 			// houseImages is replaced by a fresh HouseDetail on each successful response. The
 			// click listeners read this new object afterwards.
@@ -101,8 +101,8 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			activity.requestParams.checkTime = activity.houseImages.checkTime;
 			activity.requestParams.depositFee = activity.houseImages.depositFee;
 
-			activity.setSubwayInfo(activity.houseImages.positionX, activity.houseImages.positionY);
-			activity.SendPidType(CommonUtils.parseDoubleSafe(activity.houseImages.positionX), CommonUtils.parseDoubleSafe(activity.houseImages.positionY));
+			HouseInformation.loadStaticMap(activity, activity.houseImages.positionX, activity.houseImages.positionY);
+			HouseInformation.searchNearbySubway(activity, CommonUtils.parseDoubleSafe(activity.houseImages.positionX), CommonUtils.parseDoubleSafe(activity.houseImages.positionY));
 			
 			// An empty positionX hides the subway row, even though the lookups above were already
 			// started.
@@ -137,7 +137,7 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			// these views keep their layout defaults.
 			if(activity.houseImages.houseType.equalsIgnoreCase("ES"))
 			{
-				new ImageLoaderHelper().displayManImage(activity.houseImages.icons, activity.avatarImage);
+				new ImageLoaderHelper().displayManImage(activity.houseImages.icons, activity.headImage);
 				activity.agencyNameText.setText(activity.houseImages.contact);
 				activity.agencyTypeText.setText("/" + activity.houseImages.actor);
 				
@@ -260,9 +260,9 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			{
 				activity.otherRooms.add(new FacilityItem(R.drawable.icon_computer_desk, "电脑桌", activity.houseImages.houseSettings.computerDesk));
 			}
-			if (!activity.houseImages.houseSettings.waterHeater.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.waterHeater))
+			if (!activity.houseImages.houseSettings.heater.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.heater))
 			{
-				activity.otherRooms.add(new FacilityItem(R.drawable.icon_heater, "热水器", activity.houseImages.houseSettings.waterHeater));
+				activity.otherRooms.add(new FacilityItem(R.drawable.icon_heater, "热水器", activity.houseImages.houseSettings.heater));
 			}
 			if (!activity.houseImages.houseSettings.oven.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.oven))
 			{
@@ -280,21 +280,21 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			{
 				activity.otherRooms.add(new FacilityItem(R.drawable.cabinet_gray, "衣柜", activity.houseImages.houseSettings.wardrobe));
 			}
-			if (!activity.houseImages.houseSettings.airConditioner.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.airConditioner))
+			if (!activity.houseImages.houseSettings.airCondition.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.airCondition))
 			{
-				activity.otherRooms.add(new FacilityItem(R.drawable.air_condition_gray, "空调", activity.houseImages.houseSettings.airConditioner));
+				activity.otherRooms.add(new FacilityItem(R.drawable.air_condition_gray, "空调", activity.houseImages.houseSettings.airCondition));
 			}
-			if (!activity.houseImages.houseSettings.fridge.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.fridge))
+			if (!activity.houseImages.houseSettings.freezer.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.freezer))
 			{
-				activity.otherRooms.add(new FacilityItem(R.drawable.freezer_gray, "冰箱", activity.houseImages.houseSettings.fridge));
+				activity.otherRooms.add(new FacilityItem(R.drawable.freezer_gray, "冰箱", activity.houseImages.houseSettings.freezer));
 			}
 			if (!activity.houseImages.houseSettings.sofa.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.sofa))
 			{
 				activity.otherRooms.add(new FacilityItem(R.drawable.safo_gray, "沙发", activity.houseImages.houseSettings.sofa));
 			}
-			if (!activity.houseImages.houseSettings.washingMachine.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.washingMachine))
+			if (!activity.houseImages.houseSettings.washer.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.washer))
 			{
-				activity.otherRooms.add(new FacilityItem(R.drawable.washing_gray, "洗衣机", activity.houseImages.houseSettings.washingMachine));
+				activity.otherRooms.add(new FacilityItem(R.drawable.washing_gray, "洗衣机", activity.houseImages.houseSettings.washer));
 			}
 			if (!activity.houseImages.houseSettings.tv.equals("0") && !TextUtils.isEmpty(activity.houseImages.houseSettings.tv))
 			{
@@ -323,9 +323,9 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			{
 				activity.otherRoomList.add(new FacilityItem(R.drawable.icon_computer_desk, "电脑桌", activity.houseImages.roomSettings.computerDesk));
 			}
-			if (!activity.houseImages.roomSettings.waterHeater.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.waterHeater))
+			if (!activity.houseImages.roomSettings.heater.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.heater))
 			{
-				activity.otherRoomList.add(new FacilityItem(R.drawable.icon_heater, "热水器", activity.houseImages.roomSettings.waterHeater));
+				activity.otherRoomList.add(new FacilityItem(R.drawable.icon_heater, "热水器", activity.houseImages.roomSettings.heater));
 			}
 			if (!activity.houseImages.roomSettings.oven.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.oven))
 			{
@@ -343,21 +343,21 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			{
 				activity.otherRoomList.add(new FacilityItem(R.drawable.cabinet_gray, "衣柜", activity.houseImages.roomSettings.wardrobe));
 			}
-			if (!activity.houseImages.roomSettings.airConditioner.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.airConditioner))
+			if (!activity.houseImages.roomSettings.airCondition.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.airCondition))
 			{
-				activity.otherRoomList.add(new FacilityItem(R.drawable.air_condition_gray, "空调", activity.houseImages.roomSettings.airConditioner));
+				activity.otherRoomList.add(new FacilityItem(R.drawable.air_condition_gray, "空调", activity.houseImages.roomSettings.airCondition));
 			}
-			if (!activity.houseImages.roomSettings.fridge.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.fridge))
+			if (!activity.houseImages.roomSettings.freezer.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.freezer))
 			{
-				activity.otherRoomList.add(new FacilityItem(R.drawable.freezer_gray, "冰箱", activity.houseImages.roomSettings.fridge));
+				activity.otherRoomList.add(new FacilityItem(R.drawable.freezer_gray, "冰箱", activity.houseImages.roomSettings.freezer));
 			}
 			if (!activity.houseImages.roomSettings.sofa.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.sofa))
 			{
 				activity.otherRoomList.add(new FacilityItem(R.drawable.safo_gray, "沙发", activity.houseImages.roomSettings.sofa));
 			}
-			if (!activity.houseImages.roomSettings.washingMachine.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.washingMachine))
+			if (!activity.houseImages.roomSettings.washer.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.washer))
 			{
-				activity.otherRoomList.add(new FacilityItem(R.drawable.washing_gray, "洗衣机", activity.houseImages.roomSettings.washingMachine));
+				activity.otherRoomList.add(new FacilityItem(R.drawable.washing_gray, "洗衣机", activity.houseImages.roomSettings.washer));
 			}
 			if (!activity.houseImages.roomSettings.tv.equals("0") && !TextUtils.isEmpty(activity.houseImages.roomSettings.tv))
 			{
@@ -429,7 +429,7 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.o
 			{
 				// A missing or invalid referHouse is only logged. Everything above is already
 				// applied, and the scroll below still runs.
-				activity.setOtherHouseList(response.getJSONArray("referHouse"));
+				HouseInformation.showOtherRooms(activity, response.getJSONArray("referHouse"));
 			}
 			catch (JSONException e)
 			{

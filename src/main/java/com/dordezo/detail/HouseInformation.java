@@ -30,16 +30,16 @@ import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.model.FacilityItem;
 import com.dordezo.model.HouseDetail;
-import com.dordezo.model.HouseQuery;
-import com.dordezo.model.RoomItem;
+import com.dordezo.model.OtherRoom;
+import com.dordezo.model.SellInfo;
 import com.dordezo.utils.ActivityStack;
 import com.dordezo.utils.HttpHelper;
-import com.dordezo.utils.ImageLoadHelper;
+import com.dordezo.utils.ImageLoaderHelper;
 import com.dordezo.utils.StatusBarUtil;
 import com.dordezo.view.CircleImageView;
-import com.dordezo.view.ConfirmDialog;
 import com.dordezo.view.LoadingDialog2;
 import com.dordezo.view.ScrollViewX;
+import com.dordezo.view.ShareDialog;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.share.QQShare;
@@ -148,7 +148,7 @@ public class HouseInformation extends BaseActivity {
 	ImageItemAdapter shareHandler;
 	FacilityAdapter mapHandler;
 
-	HouseQuery requestParams = new HouseQuery();
+	SellInfo requestParams = new SellInfo();
 
 	HouseDetail houseImages = new HouseDetail();
 
@@ -169,7 +169,7 @@ public class HouseInformation extends BaseActivity {
 		// Each call replaces poiSearch with a new instance. Results arrive later through the
 		// listener rather than from this call.
 		information.poiSearch = PoiSearch.newInstance();
-		SubwaySearchListener listener = new SubwaySearchListener(information);
+		PoiSearchResultListener listener = new PoiSearchResultListener(information);
 		information.poiSearch.setOnGetPoiSearchResultListener(listener);
 		LatLng center = new LatLng(latitude, longitude);
 		// The search asks for at most 10 results within a 3000 m radius.
@@ -181,7 +181,7 @@ public class HouseInformation extends BaseActivity {
 	 * Each share call starts its own thread, so repeated taps run concurrent shares.
 	 */
 	static void shareToQQ(HouseInformation information, Bundle bundle) {
-		new Thread(new QQShareRunnable(information, bundle)).start();
+		new Thread(new QqShareTask(information, bundle)).start();
 	}
 
 	// 加载百度静态地图
@@ -203,13 +203,13 @@ public class HouseInformation extends BaseActivity {
 		builder.append("center=").append(longitude + "," + latitude).append("&");
 		builder.append("markers=").append(longitude + "," + latitude).append("&");
 		builder.append("zoom=16").append("&markerStyles=l,,0xFF0000,0xff0000");
-		new ImageLoadHelper().displayMapImage(builder.toString(), information.mapImage);
+		new ImageLoaderHelper().displayMapImage(builder.toString(), information.mapImage);
 	}
 
 	// 显示同一房源的其他房间
 	static void showOtherRooms(HouseInformation information, JSONArray array) {
-		ImageLoadHelper imageLoader = new ImageLoadHelper();
-		ArrayList<RoomItem> list = RoomItem.parseList(array);
+		ImageLoaderHelper imageLoader = new ImageLoaderHelper();
+		ArrayList<OtherRoom> list = OtherRoom.parseList(array);
 		// With an empty list the whole other-room section is hidden and the loop adds no rows.
 		// Otherwise the count reads, for example, "共3间" for three rooms.
 		if (list.size() == 0) {
@@ -221,18 +221,18 @@ public class HouseInformation extends BaseActivity {
 			// The row is inflated without a parent, so its layout params are supplied when it is
 			// added below.
 			View view = LayoutInflater.from(information).inflate(R.layout.house_info_other_bedroom_item, null);
-			((TextView) view.findViewById(R.id.tv_roomName)).setText(list.get(i).name);
-			((TextView) view.findViewById(R.id.tv_roomInfo)).setText(list.get(i).info);
-			((TextView) view.findViewById(R.id.tv_roomPrice)).setText(list.get(i).price);
-			imageLoader.displayImage("http://b.housing.example/uploads/mobi/mid/" + list.get(i).image,
+			((TextView) view.findViewById(R.id.tv_roomName)).setText(list.get(i).roomName);
+			((TextView) view.findViewById(R.id.tv_roomInfo)).setText(list.get(i).roomInfo);
+			((TextView) view.findViewById(R.id.tv_roomPrice)).setText(list.get(i).roomPrice);
+			imageLoader.displayImage("http://b.housing.example/uploads/mobi/mid/" + list.get(i).imagePath,
 					(ImageView) view.findViewById(R.id.iv_roomImage));
-			if (list.get(i).rentable) {
+			if (list.get(i).forRent) {
 				Intent intent = new Intent(information, HouseInformation.class);
 				// The extra keys "sellid" and "roomId" must match the keys read in initListener,
 				// because the new screen loads its detail from them.
 				intent.putExtra("sellid", list.get(i).sellId);
 				intent.putExtra("roomId", list.get(i).roomId);
-				view.setOnClickListener(new OtherRoomClickListener(information, intent));
+				view.setOnClickListener(new StartActivityClickListener(information, intent));
 			} else {
 				// Any non-rentable room in the list changes the section title and hides that
 				// room's price and price hint. Only rentable rows get a click target.
@@ -252,19 +252,19 @@ public class HouseInformation extends BaseActivity {
 	}
 
 	static void shareToQzone(HouseInformation information, Bundle bundle) {
-		new Thread(new QzoneShareRunnable(information, bundle)).start();
+		new Thread(new QzoneShareTask(information, bundle)).start();
 	}
 
 	// 分享用的首张房源图片地址，无图片时为空
 	static String getShareImageUrl(HouseInformation information) {
 		// An empty string means no image is available. The first image in the list is the one
 		// used.
-		return information.houseImages.images.size() != 0
-				? "http://b.housing.example/uploads/mobi/mid/" + (String) information.houseImages.images.get(0) : "";
+		return information.houseImages.imgs.size() != 0
+				? "http://b.housing.example/uploads/mobi/mid/" + (String) information.houseImages.imgs.get(0) : "";
 	}
 
 	static void showConfirmDialog(HouseInformation information) {
-		ConfirmDialog.show(information, new ConfirmDialogListener(information));
+		ShareDialog.showShareDialog(information, new HouseShareListener(information));
 	}
 
 	@Override
@@ -399,19 +399,19 @@ public class HouseInformation extends BaseActivity {
 			headView.setLayoutParams(params);
 		}
 
-		com.loopj.android.http.ab params = new com.loopj.android.http.ab();
-		params.b("sellId", sellId);
-		params.b("roomId", roomId);
-		params.b("token", app.getToken());
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("sellId", sellId);
+		params.put("roomId", roomId);
+		params.put("token", app.getToken());
 		// The loading dialog is handed to the response handler along with the request.
-		Dialog dialog = LoadingDialog2.show(this);
+		Dialog dialog = LoadingDialog2.create(this);
 		HttpHelper.request("https://b.housing.example/offer/search/getHouseDetail",
 				params, new HouseInfoResponseHandler(this, dialog));//获取房源详情
 	}
 
 	@Override
 	protected final void initData() {
-		scrollView.setScrollViewListener(new HouseActionListener(this));
+		scrollView.setScrollViewListener(new HouseInformationActionListener(this));
 		nearSubwayLayout.setOnClickListener(new EmptyClickListener(this));
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		priceInfoLayout.setOnClickListener(new PhotoGalleryClickListener(this));

@@ -89,7 +89,7 @@ public class HouseInformationZoom extends BasicActivity {
     LinearLayout publicConfigLayout;
     private PullToZoomScrollViewEx scrollView;
     private RelativeLayout actionBar;
-    ImageAdapter roomDetailTask;
+    ImageGridAdapter roomDetailTask;
 
     TextView subwayName;
     TextView distanceKm;
@@ -150,7 +150,7 @@ public class HouseInformationZoom extends BasicActivity {
     // 查找附近 3 公里内的地铁站
     static void searchNearbySubway(HouseInformationZoom zoom, double latitude, double longitude) {
         zoom.poiSearch = PoiSearch.newInstance();
-        SubwaySearchListener listener = new SubwaySearchListener(zoom);
+        PoiSearchListener listener = new PoiSearchListener(zoom);
         zoom.poiSearch.setOnGetPoiSearchResultListener(listener);
         LatLng center = new LatLng(latitude, longitude);
         zoom.poiSearch.searchNearby(new PoiNearbySearchOption().location(center).pageCapacity(10).keyword("地铁")
@@ -158,7 +158,7 @@ public class HouseInformationZoom extends BasicActivity {
     }
 
     static void shareToQQ(HouseInformationZoom zoom, Bundle bundle) {
-        new Thread(new QQShareRunnable(zoom, bundle)).start();
+        new Thread(new ShareQqRunnable(zoom, bundle)).start();
     }
 
     // 百度静态地图，坐标顺序为 经度,纬度
@@ -178,7 +178,7 @@ public class HouseInformationZoom extends BasicActivity {
         builder.append("markers=").append(new StringBuilder(String.valueOf(longitude)).append(",").append(latitude).toString())
                 .append("&");
         builder.append("zoom=16").append("&markerStyles=l,,0xFF0000,0xff0000");
-        new ImageLoaderHelper().loadImage(builder.toString(), zoom.mapImage);
+        new ImageLoaderHelper().displayMapImage(builder.toString(), zoom.mapImage);
     }
 
     static void showOtherRooms(HouseInformationZoom zoom, JSONArray array) {
@@ -201,7 +201,7 @@ public class HouseInformationZoom extends BasicActivity {
                 Intent intent = new Intent(zoom, HouseInformationZoom.class);
                 intent.putExtra("sellid", room.sellId);
                 intent.putExtra("roomId", room.roomId);
-                view.setOnClickListener(new OpenRoomClickListener(zoom, intent));
+                view.setOnClickListener(new StartActivityClickListener2(zoom, intent));
             } else {
                 zoom.roomTitle.setText("房间信息");
                 ((TextView) view.findViewById(R.id.tv_roomPrice)).setVisibility(View.GONE);
@@ -220,12 +220,12 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("token", zoom.app.getToken());
         if (zoom.detailInfo.isMark == 0) {
             HttpHelper.requestWithProgress(zoom, "http://b.app.example/offer/reward/focus", params, "载入中...",
-                    new FocusResponseHandler(zoom));
+                    new MarkResponseCallback(zoom));
         }
     }
 
     static void shareToQzone(HouseInformationZoom zoom, Bundle bundle) {
-        new Thread(new QzoneShareRunnable(zoom, bundle)).start();
+        new Thread(new ShareQzoneRunnable(zoom, bundle)).start();
     }
 
     static boolean isWeChatAvailable(HouseInformationZoom zoom) {
@@ -233,8 +233,8 @@ public class HouseInformationZoom extends BasicActivity {
     }
 
     static String getShareImageUrl(HouseInformationZoom zoom) {
-        return zoom.detailInfo.images.size() != 0
-                ? "http://b.app.example/uploads/mobi/mid/" + (String) zoom.detailInfo.images.get(0) : "";
+        return zoom.detailInfo.imgs.size() != 0
+                ? "http://b.app.example/uploads/mobi/mid/" + (String) zoom.detailInfo.imgs.get(0) : "";
     }
 
     static void focusHouseForShare(HouseInformationZoom zoom) {
@@ -245,15 +245,15 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("token", zoom.app.getToken());
         if (zoom.detailInfo.isMark == 0) {
             HttpHelper.requestWithProgress(zoom, "http://b.app.example/offer/reward/focus", params, "载入中...",
-                    new ShareFocusResponseHandler(zoom));
+                    new MarkRefreshResponseCallback(zoom));
         }
     }
 
     static void showAgencyDialog(HouseInformationZoom zoom) {
         AlertDialog.Builder builder = new AlertDialog.Builder(zoom);
         builder.setMessage("您没有代理此房源，代理后即可拨打电话，是否代理?")
-                .setPositiveButton("确定", new ConfirmAgencyListener(zoom))
-                .setNegativeButton("取消", new CancelAgencyListener(zoom));
+                .setPositiveButton("确定", new RetryDialogClickListener(zoom))
+                .setNegativeButton("取消", new DismissDialogClickListener(zoom));
         zoom.agencyDialog = builder.create();
         zoom.agencyDialog.show();
     }
@@ -267,14 +267,14 @@ public class HouseInformationZoom extends BasicActivity {
         TextView agencyAndShareText = (TextView) layout.findViewById(R.id.tv_agencyAndShare);
         TextView shareText = (TextView) layout.findViewById(R.id.tv_share);
         TextView cancelText = (TextView) layout.findViewById(R.id.tv_cancel);
-        shareText.setOnClickListener(new ShareOnlyClickListener(zoom, layout, dialog));
-        agencyAndShareText.setOnClickListener(new AgencyAndShareClickListener(zoom, layout, dialog));
-        cancelText.setOnClickListener(new DialogCancelClickListener(zoom, dialog));
+        shareText.setOnClickListener(new DismissAnimClickListener(zoom, layout, dialog));
+        agencyAndShareText.setOnClickListener(new ShrinkDismissClickListener(zoom, layout, dialog));
+        cancelText.setOnClickListener(new DialogDismissClickListener(zoom, dialog));
         dialog.getWindow().setContentView(layout);
     }
 
     static void showShareDialog(HouseInformationZoom zoom) {
-        ShareDialog.show(zoom, new ShareDialogListener(zoom));
+        ShareDialog.showShareDialog(zoom, new ShareChannelCallback(zoom));
     }
 
     static void cancelFocus(HouseInformationZoom zoom) {
@@ -284,7 +284,7 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("rewardId", zoom.rewardId);
         params.put("token", zoom.app.getToken());
         HttpHelper.requestWithProgress(zoom, "http://b.app.example/offer/reward/delFocus", params, "载入中...",
-                new CancelFocusResponseHandler(zoom));
+                new UnmarkResponseCallback(zoom));
     }
 
     @Override
@@ -320,10 +320,10 @@ public class HouseInformationZoom extends BasicActivity {
         totalNumber = (TextView) headView.findViewById(R.id.tv_total_number);
         this.headView = (RelativeLayout) headView
                 .findViewById(R.id.head_view);
-        scrollView.a(headView);
+        scrollView.setZoomView(headView);
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_zoom_content, null, false);
-        scrollView.b(contentView);
+        scrollView.setScrollContentView(contentView);
         callAgencyText = (TextView) contentView.findViewById(R.id.tv_callAgency);
         mapImage = (ImageView) contentView.findViewById(R.id.iv_map);
         qrImage = (ImageView) contentView.findViewById(R.id.iv_qr);

@@ -5,35 +5,35 @@ import android.widget.Toast;
 
 import com.dordezo.utils.CommonUtils;
 import com.dordezo.utils.ShareUtils;
-import com.dordezo.view.OptionSelectedCallback;
+import com.dordezo.view.ShareChannelListener;
 
 /**
  * Handles the share option picked by index. 0 and 1 call shareToWeixin with scene 0 or 1, 2 shares
  * to QQ, 3 to Qzone, and 4 sends an SMS. Any other index does nothing.
  */
-final class HouseShareListener implements OptionSelectedCallback {
+final class HouseShareListener implements ShareChannelListener {
     final HouseInformation information;
     HouseShareListener(HouseInformation houseInformation) {
         this.information = houseInformation;
     }
     @Override
-    public final void onOptionSelected(int i) {
+    public final void onChannelSelected(int i) {
         // Stays null when photoAdapter is null, so the share is sent without a bitmap.
         Bitmap bitmap = null;
         switch (i) {
             case 0:
-                if (this.information.isWeixinInstalled()) {
+                if (HouseInformation.isWXAppAvailable(this.information)) {
                     // The title is communityName·roomLayout·area·decoration, a newline, then
                     // rentPrice. The link is the detail page with sellId as the raw query string.
-                    ShareUtils.shareToWeixin(this.information, this.information.wxApi, 0, "http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.roomLayout).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.decoration).append("\n").append(this.information.houseImages.rentPrice).toString(), "", this.information.photoAdapter != null ? this.information.photoAdapter.bitmap : bitmap);
+                    ShareUtils.shareToWeixin(this.information, this.information.wxApi, 0, "http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.room).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.fitmentType).append("\n").append(this.information.houseImages.price).toString(), "", this.information.photoAdapter != null ? this.information.photoAdapter.bitmap : bitmap);
                     return;
                 } else {
                     Toast.makeText(this.information, "微信客户端未安装，请确认", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
-                if (this.information.isWeixinInstalled()) {
-                    ShareUtils.shareToWeixin(this.information, this.information.wxApi, 1, "http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.roomLayout).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.decoration).append("\n").append(this.information.houseImages.rentPrice).toString(), "", this.information.photoAdapter != null ? this.information.photoAdapter.bitmap : bitmap);
+                if (HouseInformation.isWXAppAvailable(this.information)) {
+                    ShareUtils.shareToWeixin(this.information, this.information.wxApi, 1, "http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.room).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.fitmentType).append("\n").append(this.information.houseImages.price).toString(), "", this.information.photoAdapter != null ? this.information.photoAdapter.bitmap : bitmap);
                     return;
                 } else {
                     Toast.makeText(this.information, "微信客户端未安装，请确认", Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ final class HouseShareListener implements OptionSelectedCallback {
             case 2:
                 // A null tencent is treated the same as the client not being installed.
                 if (this.information.tencent != null) {
-                    this.information.shareToQq(ShareUtils.buildQqParams("http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.roomLayout).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.decoration).append("\n").append(this.information.houseImages.rentPrice).toString(), "我在示例应用发现了一个不错的\n房子，赶快来看看吧。", this.information.getQqListener()));
+                    HouseInformation.shareToQQ(this.information, ShareUtils.buildQqParams("http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.room).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.fitmentType).append("\n").append(this.information.houseImages.price).toString(), "我在示例应用发现了一个不错的\n房子，赶快来看看吧。", HouseInformation.getShareImageUrl(this.information)));
                     return;
                 } else {
                     Toast.makeText(this.information, "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();
@@ -50,7 +50,7 @@ final class HouseShareListener implements OptionSelectedCallback {
                 }
             case 3:
                 if (this.information.tencent != null) {
-                    this.information.shareToQzone(ShareUtils.buildQzoneParams("http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.roomLayout).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.decoration).append("\n").append(this.information.houseImages.rentPrice).toString(), "我在示例应用发现了一个不错的\n房子，赶快来看看吧。", this.information.getQqListener()));
+                    HouseInformation.shareToQzone(this.information, ShareUtils.buildQzoneParams("http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.room).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.fitmentType).append("\n").append(this.information.houseImages.price).toString(), "我在示例应用发现了一个不错的\n房子，赶快来看看吧。", HouseInformation.getShareImageUrl(this.information)));
                     return;
                 } else {
                     Toast.makeText(this.information, "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();

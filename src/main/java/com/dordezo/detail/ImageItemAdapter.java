@@ -71,8 +71,8 @@ final class ImageItemAdapter extends BaseAdapter
 		{
 			localImageItemHolder = (ImageItemHolder)paramView.getTag();
 		}
-		localImageItemHolder.image.setBackgroundResource(((FacilityItem)this.items.get(paramInt)).iconResId);
-		localImageItemHolder.text.setText(((FacilityItem)this.items.get(paramInt)).title);
+		localImageItemHolder.image.setBackgroundResource(((FacilityItem)this.items.get(paramInt)).iconRes);
+		localImageItemHolder.text.setText(((FacilityItem)this.items.get(paramInt)).label);
 		return paramView;
 	}
 }

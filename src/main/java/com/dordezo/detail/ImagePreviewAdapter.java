@@ -31,7 +31,7 @@ final class ImagePreviewAdapter extends BaseAdapter {
 		int counter = 4;
 		// With 6 images this returns 4, or 6 when isFavorite is true; with 3 images it returns 3
 		// either way.
-		if (zoom.isFavorite && images.size() > 4) {
+		if (zoom.loaded && images.size() > 4) {
 			counter = images.size();
 		} else if (images.size() < 4) {
 			counter = images.size();

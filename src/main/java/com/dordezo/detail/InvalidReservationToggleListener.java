@@ -21,48 +21,48 @@ final class InvalidReservationToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Marks the other options unselected so that their next click selects them.
-        this.detail.firstOptionUnselected = true;
-        this.detail.considerUnselected = true;
-        this.detail.appointedUnselected = true;
-        if (this.detail.invalidUnselected) {
-            this.detail.firstOptionLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            this.detail.appointedLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+        this.detail.isFinishSelected = true;
+        this.detail.isConsiderSelected = true;
+        this.detail.isAppointSelected = true;
+        if (this.detail.isInvalidSelected) {
+            this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.considerLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             // Uses add_follow_custom_bg here, not add_follow_bg as the other options do.
             this.detail.invalidLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_custom_bg));
-            this.detail.firstOptionText.setTextColor(-6710887);
-            this.detail.appointedText.setTextColor(-6710887);
+            this.detail.finishText.setTextColor(-6710887);
+            this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-12938811);
-            this.detail.firstOptionMark.setVisibility(4);
-            this.detail.appointedMark.setVisibility(4);
-            this.detail.considerMark.setVisibility(4);
-            this.detail.invalidMark.setVisibility(0);
+            this.detail.finishChoice.setVisibility(4);
+            this.detail.appointChoice.setVisibility(4);
+            this.detail.considerChoice.setVisibility(4);
+            this.detail.invalidChoice.setVisibility(0);
             // Becomes the submitted text, or its prefix when a note is typed.
-            this.detail.statusText = "无效预约";
-            this.detail.noteInput.setCursorVisible(false);
-            this.detail.statusLabel.setVisibility(0);
-            this.detail.statusLabel.setText("无效预约:");
-            this.detail.invalidUnselected = false;
+            this.detail.status = "无效预约";
+            this.detail.customInput.setCursorVisible(false);
+            this.detail.contentText.setVisibility(0);
+            this.detail.contentText.setText("无效预约:");
+            this.detail.isInvalidSelected = false;
         } else {
-            this.detail.firstOptionLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
-            this.detail.appointedLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
+            this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.considerLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             // Returns invalidLayout to add_follow_stroke_custom, matching the resets done by the
             // other listeners.
             this.detail.invalidLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke_custom));
-            this.detail.firstOptionText.setTextColor(-6710887);
-            this.detail.appointedText.setTextColor(-6710887);
+            this.detail.finishText.setTextColor(-6710887);
+            this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.firstOptionMark.setVisibility(4);
-            this.detail.appointedMark.setVisibility(4);
-            this.detail.considerMark.setVisibility(4);
-            this.detail.invalidMark.setVisibility(4);
-            this.detail.statusText = "";
-            this.detail.statusLabel.setVisibility(8);
-            this.detail.noteInput.setCursorVisible(false);
-            this.detail.invalidUnselected = true;
+            this.detail.finishChoice.setVisibility(4);
+            this.detail.appointChoice.setVisibility(4);
+            this.detail.considerChoice.setVisibility(4);
+            this.detail.invalidChoice.setVisibility(4);
+            this.detail.status = "";
+            this.detail.contentText.setVisibility(8);
+            this.detail.customInput.setCursorVisible(false);
+            this.detail.isInvalidSelected = true;
         }
     }
 }

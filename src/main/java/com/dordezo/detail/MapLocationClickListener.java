@@ -18,13 +18,13 @@ final class MapLocationClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Both coordinate strings must be non-empty, otherwise the click does nothing.
-		if (TextUtils.isEmpty(zoom.detailInfo.longitudeText) || TextUtils.isEmpty(zoom.detailInfo.latitudeText)) {
+		if (TextUtils.isEmpty(zoom.detailInfo.positionY) || TextUtils.isEmpty(zoom.detailInfo.positionX)) {
 			return;
 		}
 		Intent changeIntent = new Intent(zoom, PoiSearchActivity.class);
 		// Longitude travels as extra "x" and latitude as "y", both parsed to double.
-		changeIntent.putExtra("x", CommonUtils.parseDoubleSafe(zoom.detailInfo.longitudeText));
-		changeIntent.putExtra("y", CommonUtils.parseDoubleSafe(zoom.detailInfo.latitudeText));
+		changeIntent.putExtra("x", CommonUtils.parseDoubleSafe(zoom.detailInfo.positionY));
+		changeIntent.putExtra("y", CommonUtils.parseDoubleSafe(zoom.detailInfo.positionX));
 		changeIntent.putExtra("address", zoom.detailInfo.address);
 		changeIntent.putExtra("communityName", zoom.detailInfo.communityName);
 		zoom.startActivity(changeIntent);

@@ -13,6 +13,6 @@ final class MapUpdateRunnable implements Runnable {
     }
     @Override
     public void run() {
-        zoom.footPrice.setPrice(CommonUtils.parseIntSafe(zoom.rewardPrice));
+        zoom.footPrice.setValue(CommonUtils.parseIntSafe(zoom.rewardPrice));
     }
 }

@@ -18,8 +18,8 @@ final class MarkRefreshAnimationListener
 	 * the string rewardPrice with parseIntSafe.
 	 */
 	public final void onAnimationEnd(Animation paramAnimation) {
-		this.callback.activity.markButton.setVisibility(8);
-		this.callback.activity.rewardPriceView
+		this.callback.activity.waitRewardLayout.setVisibility(8);
+		this.callback.activity.footPrice2
 				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
 	}
 

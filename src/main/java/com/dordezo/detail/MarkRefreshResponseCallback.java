@@ -11,7 +11,7 @@ import com.dordezo.utils.ToastUtils;
 import org.json.JSONObject;
 
 /**
- * Behaves like MarkResponseCallback, but also reloads the listing detail after a successful mark.
+ * Behaves like MarkResponseCallback, but also opens the share sheet after a successful mark.
  */
 final class MarkRefreshResponseCallback implements JsonCallback {
 	final HouseInformationZoom activity;
@@ -26,15 +26,15 @@ final class MarkRefreshResponseCallback implements JsonCallback {
 					paramJSONObject.optString("emsg"));
 			return;
 		} else {
-			this.activity.detailInfo.mark = 1;
-			// The detail reload is requested right after mark becomes 1 and before the button
+			this.activity.detailInfo.isMark = 1;
+			// The share sheet opens right after mark becomes 1 and before the button
 			// animations start.
-			this.activity.refreshDetail();
-			this.activity.markedTag.setVisibility(0);
-			this.activity.unmarkButton.setVisibility(0);
-			this.activity.unmarkButton.clearAnimation();
-			this.activity.markButton.clearAnimation();
-			this.activity.rewardPriceView.clearAnimation();
+			HouseInformationZoom.showShareDialog(this.activity);
+			this.activity.qrImage.setVisibility(0);
+			this.activity.successRewardLayout.setVisibility(0);
+			this.activity.successRewardLayout.clearAnimation();
+			this.activity.waitRewardLayout.clearAnimation();
+			this.activity.footPrice2.clearAnimation();
 			Animation markOut = AnimationUtils.loadAnimation(
 					this.activity, R.anim.push_up_out_house);
 			Animation unmarkIn = AnimationUtils.loadAnimation(
@@ -46,8 +46,8 @@ final class MarkRefreshResponseCallback implements JsonCallback {
 			unmarkIn.setStartOffset(120L);
 			markOut.setAnimationListener(new MarkRefreshAnimationListener(
 					this));
-			this.activity.markButton.setAnimation(markOut);
-			this.activity.unmarkButton.setAnimation(unmarkIn);
+			this.activity.waitRewardLayout.setAnimation(markOut);
+			this.activity.successRewardLayout.setAnimation(unmarkIn);
 		}
 	}
 }

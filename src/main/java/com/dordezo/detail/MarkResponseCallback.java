@@ -27,13 +27,13 @@ final class MarkResponseCallback implements JsonCallback {
 		} else {
 			// Setting mark to 1 makes share links include offerId and the finish result report the
 			// mark.
-			this.activity.detailInfo.mark = 1;
-			this.activity.markedTag.setVisibility(0);
+			this.activity.detailInfo.isMark = 1;
+			this.activity.qrImage.setVisibility(0);
 			// The unmark button is made visible before its enter animation is attached.
-			this.activity.unmarkButton.setVisibility(0);
-			this.activity.unmarkButton.clearAnimation();
-			this.activity.markButton.clearAnimation();
-			this.activity.rewardPriceView.clearAnimation();
+			this.activity.successRewardLayout.setVisibility(0);
+			this.activity.successRewardLayout.clearAnimation();
+			this.activity.waitRewardLayout.clearAnimation();
+			this.activity.footPrice2.clearAnimation();
 			Animation markOut = AnimationUtils.loadAnimation(
 					this.activity, R.anim.push_up_out_house);
 			Animation unmarkIn = AnimationUtils.loadAnimation(
@@ -45,8 +45,8 @@ final class MarkResponseCallback implements JsonCallback {
 			// The unmark button enters 120 ms after the mark button starts leaving.
 			unmarkIn.setStartOffset(120L);
 			markOut.setAnimationListener(new MarkAnimationListener(this));
-			this.activity.markButton.setAnimation(markOut);
-			this.activity.unmarkButton.setAnimation(unmarkIn);
+			this.activity.waitRewardLayout.setAnimation(markOut);
+			this.activity.successRewardLayout.setAnimation(unmarkIn);
 		}
 	}
 }

@@ -14,6 +14,6 @@ final class MoreClickListener
 	 * Delegates to the activity; this listener keeps no state of its own.
 	 */
 	public final void onClick(View paramView) {
-		this.activity.onMoreClicked();
+		HouseInformationZoom.cancelFocus(this.activity);
 	}
 }

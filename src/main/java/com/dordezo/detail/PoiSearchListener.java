@@ -29,7 +29,7 @@ final class PoiSearchListener implements OnGetPoiSearchResultListener {
             zoom.subwayName.setText((new StringBuilder(String.valueOf(((PoiInfo)poiresult.getAllPoi().get(0)).address))).append("-").append(((PoiInfo)poiresult.getAllPoi().get(0)).name).toString());
             zoom.location = ((PoiInfo)poiresult.getAllPoi().get(0)).location;
             // The distance runs from the house's parsed positionX and positionY to that POI.
-            zoom.distanceKm.setText((new StringBuilder("\u7EA6")).append(HouseInformationZoom.getDistance(zoom, new LatLng(CommonUtils.parseDoubleSafe(zoom.detailInfo.positionX).doubleValue(), CommonUtils.parseDoubleSafe(zoom.detailInfo.positionY).doubleValue()), ((PoiInfo)poiresult.getAllPoi().get(0)).location)).append("\u7C73").toString());
+            zoom.distanceKm.setText((new StringBuilder("\u7EA6")).append(HouseInformationZoom.distanceBetween(zoom, new LatLng(CommonUtils.parseDoubleSafe(zoom.detailInfo.positionX).doubleValue(), CommonUtils.parseDoubleSafe(zoom.detailInfo.positionY).doubleValue()), ((PoiInfo)poiresult.getAllPoi().get(0)).location)).append("\u7C73").toString());
         }
     }
 }

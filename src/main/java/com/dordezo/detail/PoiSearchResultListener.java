@@ -45,7 +45,7 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener
 			
 			// The distance runs from the house's positionX/positionY to the POI location and is
 			// shown in metres.
-			activity.distanceKmText.setText("约" + activity.getDistance(new LatLng(CommonUtils.parseDoubleSafe(activity.houseImages.positionX),
+			activity.distanceKmText.setText("约" + HouseInformation.getDistance(activity, new LatLng(CommonUtils.parseDoubleSafe(activity.houseImages.positionX),
 					CommonUtils.parseDoubleSafe(activity.houseImages.positionY)), result.getAllPoi().get(0).location) + "米");
 		}
 	}

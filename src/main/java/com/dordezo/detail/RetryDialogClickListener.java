@@ -13,6 +13,6 @@ final class RetryDialogClickListener implements android.content.DialogInterface.
     }
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        HouseInformationZoom.retryLoad(zoom);
+        HouseInformationZoom.focusHouse(zoom);
     }
 }

@@ -15,10 +15,10 @@ final class RewardClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        com.loopj.android.http.ab params = new com.loopj.android.http.ab();
-        params.b("sellId", this.information.sellId);
-        params.b("roomId", this.information.roomId);
-        params.b("token", this.information.app.getToken());
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("sellId", this.information.sellId);
+        params.put("roomId", this.information.roomId);
+        params.put("token", this.information.app.getToken());
         HttpHelper.request(this.information, "https://b.housing.example/offer/reward/focus", params, "加载中", new RewardResponseCallback(this));
     }
 }

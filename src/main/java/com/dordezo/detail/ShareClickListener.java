@@ -14,7 +14,7 @@ final class ShareClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view)
 	{
-		// Every click shares to WeChat only.
-		activity.shareToWechat();
+		// Every click opens the share channel sheet.
+		HouseInformation.showConfirmDialog(activity);
 	}
 }

@@ -19,9 +19,9 @@ final class ShowImagesClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// 如果图片数组不为空
-		if (zoom.detailInfo.imageItems != null && zoom.detailInfo.imageItems.size() != 0) {
+		if (zoom.detailInfo.fee != null && zoom.detailInfo.fee.size() != 0) {
 			// 启动图片浏览控件
-			ImageGalleryLauncher.launch(zoom, zoom.detailInfo.imageItems);
+			ImageGalleryLauncher.show(zoom, zoom.detailInfo.fee);
 		}
 	}
 }

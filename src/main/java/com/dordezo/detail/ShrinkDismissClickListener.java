@@ -27,6 +27,6 @@ final class ShrinkDismissClickListener implements android.view.View.OnClickListe
         scaleanimation.setDuration(400L);
         scaleanimation.setAnimationListener(new ShrinkDismissListener(this, dialog));
         layout.setAnimation(scaleanimation);
-        HouseInformationZoom.onShrinkDismissed(zoom);
+        HouseInformationZoom.focusHouseForShare(zoom);
     }
 }

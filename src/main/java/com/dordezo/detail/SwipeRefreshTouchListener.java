@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dordezo.broker.reward.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class SwipeRefreshTouchListener implements View.OnTouchListener
 {
@@ -24,10 +25,10 @@ final class SwipeRefreshTouchListener implements View.OnTouchListener
 		// HistoryRefreshListener.
 		if (event.getAction() == MotionEvent.ACTION_MOVE)
 		{
-			history.refreshLayout.a(com.orangegangsters.github.swipyrefreshlayout.library.w.BOTH);
-			history.refreshLayout.a(R.color.system_bar, R.color.orange);
-			SwipyRefreshLayout layout = history.refreshLayout;
-			history.refreshLayout.a(new HistoryRefreshListener(this));
+			history.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
+			history.swipyRefreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+			SwipyRefreshLayout layout = history.swipyRefreshLayout;
+			history.swipyRefreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
 			moving = true;
 		}
 		

@@ -14,9 +14,9 @@ final class ToggleClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (zoom.detailInfo.isMark == 0) {
-            HouseInformationZoom.addFavorite(zoom);
+            HouseInformationZoom.showShareWayDialog(zoom);
         } else {
-            HouseInformationZoom.refreshFavorite(zoom);
+            HouseInformationZoom.showShareDialog(zoom);
         }
     }
 }

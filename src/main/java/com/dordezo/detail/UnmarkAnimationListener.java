@@ -16,7 +16,7 @@ final class UnmarkAnimationListener
 	 * exit.
 	 */
 	public final void onAnimationEnd(Animation paramAnimation) {
-		this.callback.activity.unmarkButton.setVisibility(8);
+		this.callback.activity.successRewardLayout.setVisibility(8);
 	}
 
 	public final void onAnimationRepeat(Animation paramAnimation) {

@@ -27,15 +27,15 @@ final class UnmarkResponseCallback
 		} else {
 			// Any other code clears the local mark before animating, so later share links and
 			// finish results no longer carry it.
-			this.activity.detailInfo.mark = 0;
-			this.activity.markedTag.setVisibility(4);
-			this.activity.markButton.setVisibility(8);
-			this.activity.markButton.setVisibility(0);
+			this.activity.detailInfo.isMark = 0;
+			this.activity.qrImage.setVisibility(4);
+			this.activity.waitRewardLayout.setVisibility(8);
+			this.activity.waitRewardLayout.setVisibility(0);
 			// Animations still running from an earlier mark or unmark are cleared before new ones
 			// are attached.
-			this.activity.unmarkButton.clearAnimation();
-			this.activity.markButton.clearAnimation();
-			this.activity.rewardPriceView.clearAnimation();
+			this.activity.successRewardLayout.clearAnimation();
+			this.activity.waitRewardLayout.clearAnimation();
+			this.activity.footPrice2.clearAnimation();
 			Animation unmarkOut = AnimationUtils.loadAnimation(
 					this.activity, R.anim.push_up_out_house);
 			Animation markIn = AnimationUtils.loadAnimation(
@@ -44,8 +44,8 @@ final class UnmarkResponseCallback
 			markIn.setStartOffset(120L);
 			unmarkOut
 					.setAnimationListener(new UnmarkAnimationListener(this));
-			this.activity.unmarkButton.setAnimation(unmarkOut);
-			this.activity.markButton.setAnimation(markIn);
+			this.activity.successRewardLayout.setAnimation(unmarkOut);
+			this.activity.waitRewardLayout.setAnimation(markIn);
 		}
 	}
 }

@@ -214,7 +214,7 @@ public final class HomeFragment extends BaseFragment {
     @Override
     protected final void initData() {
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
-        refreshLayout.a(R.color.system_bar, R.color.orange);
+        refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
         refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         messageView.setOnClickListener(new MessageClickListener(this));
         agencyLayout.setOnClickListener(new AgencyClickListener(this));
@@ -228,7 +228,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public final void loadHomeData() {
         RequestParams params = new RequestParams();
-        params.b("token", app.getToken());
+        params.put("token", app.getToken());
         HttpHelper.get(getActivity(), "http://api.broker.example/offer/main/index", params,
                 new UserInfoCallback(this));
     }
@@ -238,7 +238,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public final void refreshHomeData() {
         RequestParams params = new RequestParams();
-        params.b("token", app.getToken());
+        params.put("token", app.getToken());
         HttpHelper.get(getActivity(), "http://api.broker.example/offer/main/index", params,
                 new OfferInfoCallback(HomeFragment.this));
     }

@@ -14,7 +14,7 @@ final class HomeRefreshListener implements SwipyRefreshLayout.OnRefreshListener 
     @Override
     public final void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            fragment.refreshLayout.a(true);
+            fragment.refreshLayout.setRefreshing(true);
             fragment.refreshHomeData();
             fragment.loadHomeData();
         }

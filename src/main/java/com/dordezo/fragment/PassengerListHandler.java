@@ -9,12 +9,13 @@ import org.json.JSONObject;
 
 import com.dordezo.model.ContractOrder;
 import com.dordezo.utils.ToastUtils;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Merges one page of customers into the fragment and switches between the list, loading, error and
  * empty views.
  */
-final class PassengerListHandler extends com.loopj.android.http.o {
+final class PassengerListHandler extends JsonHttpResponseHandler {
     final PassengerManageFragment owner;
 
     PassengerListHandler(PassengerManageFragment fragment, int requestPage) {
@@ -26,8 +27,8 @@ final class PassengerListHandler extends com.loopj.android.http.o {
 
     private final int page;
 
-    public final void a() {
-        super.a();
+    public final void onStart() {
+        super.onStart();
         // While loading, the list and error view are hidden and only the loading view shows.
         this.owner.refreshLayout.setVisibility(View.INVISIBLE);
         this.owner.errorView.setVisibility(View.INVISIBLE);
@@ -38,25 +39,25 @@ final class PassengerListHandler extends com.loopj.android.http.o {
      * Both failure paths hide the loading and empty views, show the error view and a toast. Rows
      * already in the list stay.
      */
-    public final void a(int statusCode, Throwable throwable) {
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         this.owner.emptyView.setVisibility(View.INVISIBLE);
         this.owner.errorView.setVisibility(View.VISIBLE);
         this.owner.loadingView.setVisibility(View.INVISIBLE);
-        this.owner.refreshLayout.a(false);
+        this.owner.refreshLayout.setRefreshing(false);
         ToastUtils.showToast(owner.getActivity(), "网络异常,请检查网络后重试...");
     }
 
-    public final void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         this.owner.emptyView.setVisibility(View.INVISIBLE);
         this.owner.errorView.setVisibility(View.VISIBLE);
         this.owner.loadingView.setVisibility(View.INVISIBLE);
-        this.owner.refreshLayout.a(false);
+        this.owner.refreshLayout.setRefreshing(false);
         ToastUtils.showToast(owner.getActivity(), "网络异常,请检查网络后重试...");
     }
 
-    public final void a(int statusCode, Header[] headers, JSONObject response) {
-        super.a(statusCode, headers, response);
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         this.owner.refreshLayout.setVisibility(View.VISIBLE);
         this.owner.loadingView.setVisibility(View.INVISIBLE);
         this.owner.errorView.setVisibility(View.INVISIBLE);
@@ -160,6 +161,6 @@ final class PassengerListHandler extends com.loopj.android.http.o {
             this.owner.emptyMsg.setText(response.optString("emsg"));
             this.owner.passengerList.setEmptyView(this.owner.emptyView);
         }
-        this.owner.refreshLayout.a(false);
+        this.owner.refreshLayout.setRefreshing(false);
     }
 }

@@ -75,8 +75,8 @@ public final class PassengerManageFragment extends BaseFragment {
 
         // Sends the login token and the page number as a string.
         RequestParams params = new RequestParams();
-        params.b("token", this.app.getToken());
-        params.b("p", page + "");
+        params.put("token", this.app.getToken());
+        params.put("p", page + "");
 
         String url = "https://api.broker.example/offer/customer/new-customer";
 		// The handler keeps its own copy of the page, so later changes to the field do not alter
@@ -108,10 +108,10 @@ public final class PassengerManageFragment extends BaseFragment {
         searchIcon.setOnClickListener(new SearchPassengerClickListener(this));
 
         // 设置下拉刷新的方向
-        this.refreshLayout.a(SwipyRefreshLayoutDirection.BOTH);
+        this.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
         // 设置进度条的颜色
-        this.refreshLayout.a(R.color.system_bar, R.color.orange);
-        this.refreshLayout.a(new PassengerRefreshListener(this));
+        this.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+        this.refreshLayout.setOnRefreshListener(new PassengerRefreshListener(this));
         // 空布局触摸的监听器
         this.emptyView.setOnTouchListener(new PassengerTouchListener(this));
         this.errorView.setOnClickListener(new EmptyViewClickListener(this));

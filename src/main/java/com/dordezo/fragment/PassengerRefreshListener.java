@@ -1,9 +1,10 @@
 package com.dordezo.fragment;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class PassengerRefreshListener
-        implements com.orangegangsters.github.swipyrefreshlayout.library.v
+        implements SwipyRefreshLayout.OnRefreshListener
 {
 
     final PassengerManageFragment owner;
@@ -13,7 +14,7 @@ final class PassengerRefreshListener
         this.owner = fragment;
     }
 
-    public final void a(SwipyRefreshLayoutDirection direction)
+    public final void onRefresh(SwipyRefreshLayoutDirection direction)
     {
         // A top pull resets to page 1. Any other direction advances page before loading, so page
         // already names the requested page.

@@ -22,9 +22,9 @@ final class PassengerTouchListener
         // TouchRefreshListener are set again, and the move is consumed.
         if (event.getAction() == 2)
         {
-            this.owner.refreshLayout.a(SwipyRefreshLayoutDirection.BOTH);
-            this.owner.refreshLayout.a(R.color.system_bar, R.color.orange);
-            this.owner.refreshLayout.a(new TouchRefreshListener(this));
+            this.owner.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
+            this.owner.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+            this.owner.refreshLayout.setOnRefreshListener(new TouchRefreshListener(this));
             return true;
         }
         return false;

@@ -16,8 +16,8 @@ final class ServiceUrlClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View v) {
         RequestParams params = new RequestParams();
-        params.b("token", fragment.app.getToken());
-        params.b("platform", "android");
+        params.put("token", fragment.app.getToken());
+        params.put("platform", "android");
         HttpHelper.get(fragment.getActivity(), "http://api.broker.example/offer/service/getUrl", params, new ServiceUrlResponseListener(ServiceUrlClickListener.this));
     }
 }

@@ -17,6 +17,6 @@ final class ServiceUrlResponseListener implements JsonCallback {
 
     @Override
     public final void onSuccess(JSONObject result) {
-        parent.fragment.openServicePage(result.optString("url"));
+        parent.fragment.showDialog(result.optString("url"));
     }
 }

@@ -26,28 +26,28 @@ final class ShareOptionListener implements OptionSelectedCallback {
     public final void onOptionSelected(int index) {
         switch (index) {
             case 0:
-                if (fragment.isWeixinAvailable()) {
+                if (fragment.isWXAppAvailable()) {
                     ShareUtils.shareToWeixin(fragment.getActivity(), fragment.wxApi, 0, message, "【自由经纪人】多出房！快成交！接单带户神器！", "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", null);
                 } else {
                     Toast.makeText(fragment.getActivity(), "微信客户端未安装，请确认", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:
-                if (fragment.isWeixinAvailable()) {
+                if (fragment.isWXAppAvailable()) {
                     ShareUtils.shareToWeixin(fragment.getActivity(), fragment.wxApi, 1, message, "【自由经纪人】多出房！快成交！接单带户神器！", "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", null);
                 } else {
                     Toast.makeText(fragment.getActivity(), "微信客户端未安装，请确认", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 2:
-                if (fragment.qqClient != null) {
-                    fragment.shareToQq(ShareUtils.buildQqBundle(message, "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", "【自由经纪人】多出房！快成交！接单带户神器！", ""));
+                if (fragment.tencent != null) {
+                    fragment.shareBundle(ShareUtils.buildQqBundle(message, "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", "【自由经纪人】多出房！快成交！接单带户神器！", ""));
                 } else {
                     Toast.makeText(fragment.getActivity(), "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
-                if (fragment.qqClient != null) {
+                if (fragment.tencent != null) {
                     fragment.shareToQzone(ShareUtils.buildQqBundle(message, "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", "【自由经纪人】多出房！快成交！接单带户神器！", ""));
                 } else {
                     Toast.makeText(fragment.getActivity(), "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();

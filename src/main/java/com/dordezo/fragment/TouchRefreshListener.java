@@ -1,5 +1,6 @@
 package com.dordezo.fragment;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
@@ -7,7 +8,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
  * loads page 1, otherwise the next page.
  */
 final class TouchRefreshListener
-        implements com.orangegangsters.github.swipyrefreshlayout.library.v
+        implements SwipyRefreshLayout.OnRefreshListener
 {
     final PassengerTouchListener owner;
 
@@ -16,7 +17,7 @@ final class TouchRefreshListener
         this.owner = touchListener;
     }
 
-    public final void a(SwipyRefreshLayoutDirection direction)
+    public final void onRefresh(SwipyRefreshLayoutDirection direction)
     {
         if (direction == SwipyRefreshLayoutDirection.TOP)
         {

@@ -25,7 +25,7 @@ final class UserInfoCallback implements JsonCallback {
 
     @Override // com.dordezo.utils.JsonCallback
     public final void onSuccess(JSONObject response) {
-        owner.refreshLayout.a(false);
+        owner.refreshLayout.setRefreshing(false);
         JSONObject info = response.optJSONObject("info");
         owner.agencyView.setText(info.optString("agencyNum"));
         owner.dealView.setText(info.optString("myDealNum"));
@@ -65,7 +65,7 @@ final class UserInfoCallback implements JsonCallback {
         if (owner.bannerAdapter == null) {
             owner.pageIndex = 0;
             owner.bannerAdapter = new BannerPagerAdapter(owner.getActivity(), owner.indicators);
-            owner.bannerAdapter.setLooping(false);
+            owner.bannerAdapter.setLooping(true);
         } else {
             owner.bannerAdapter.notifyDataSetChanged();
         }
@@ -78,8 +78,8 @@ final class UserInfoCallback implements JsonCallback {
             // Starts at the largest multiple of the banner count not above 1073741823, leaving
             // room to swipe both ways. For example, 4 banners give 1073741820.
             owner.bannerPager.setCurrentItem((1073741823 - 1073741823 % owner.indicators.size()));
-            HomeFragment.refreshBannerIndicators(owner);
-            HomeFragment.startBannerAutoScroll(owner);
+            owner.initIndicators();
+            owner.bindPageChangeListener();
         }
     }
 }

@@ -60,12 +60,12 @@ public final class UserSettingFragment
     void showDialog(String text) {
         // The text is handed to the dialog listener, and the dialog is shown in this fragment's
         // activity.
-        DialogUtil.show(getActivity(), new DialogActionListener(this, text));
+        DialogUtil.show(getActivity(), new ShareOptionListener(this, text));
     }
 
     // 在后台线程中执行分享
     void shareBundle(Bundle params) {
-        new Thread(new ShareBundleTask(this, params)).start();
+        new Thread(new QqShareRunnable(this, params)).start();
     }
 
     // 微信已安装且支持当前API

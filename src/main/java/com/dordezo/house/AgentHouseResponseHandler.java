@@ -6,7 +6,7 @@ import com.dordezo.adapter.HouseAgentAdapter;
 import com.dordezo.model.HouseListItem;
 import com.dordezo.utils.ErrorMessages;
 import com.dordezo.utils.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 我的房源列表的响应
  */
-final class AgentHouseResponseHandler extends o {
+final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 
 	final MyAgentHouseActivity activity;
 
@@ -26,22 +26,22 @@ final class AgentHouseResponseHandler extends o {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onStart() {
+		super.onStart();
 		// hasMore stays false until another override sets it again, which stops
 		// AgentHouseScrollListener paging in the meantime.
 		activity.hasMore = false;
 		if (activity.page == 1 && activity.houses != null
 				&& activity.houses.size() != 0)
-			activity.refreshLayout.a(true);
+			activity.refreshLayout.setRefreshing(true);
 		else
 			activity.showError();
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, JSONObject jsonobject) {
+	public final void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
 		activity.hasMore = true;
-		activity.refreshLayout.a(false);
+		activity.refreshLayout.setRefreshing(false);
 		if (activity.page == 1) {
 			// total is only read on page 1, and optInt gives 0 when it is missing. A total of 35
 			// shows as (35); zero shows as blank.
@@ -89,18 +89,18 @@ final class AgentHouseResponseHandler extends o {
 	}
 
 	@Override
-	public final void a(int statusCode, Throwable throwable) {
+	public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		activity.hasMore = true;
-		activity.refreshLayout.a(false);
+		activity.refreshLayout.setRefreshing(false);
 		activity.showLoading();
 		ToastUtils.a(activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, String content, Throwable throwable) {
-		super.a(statusCode, headers, content, throwable);
+	public final void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+		super.onFailure(statusCode, headers, content, throwable);
 		activity.hasMore = true;
-		activity.refreshLayout.a(false);
+		activity.refreshLayout.setRefreshing(false);
 		activity.showLoading();
 		ToastUtils.a(activity, ErrorMessages.getErrorMessage(statusCode));
 	}

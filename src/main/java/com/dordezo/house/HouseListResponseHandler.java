@@ -11,14 +11,14 @@ import com.dordezo.adapter.HouseAgentAdapter2;
 import com.dordezo.model.HouseListItem;
 import com.dordezo.utils.ErrorMessages;
 import com.dordezo.utils.ToastUtils;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * 房间列表的响应
  *
  */
 final class HouseListResponseHandler
-        extends o {
+        extends JsonHttpResponseHandler {
 
     final HouseManageFragment fragment;
 
@@ -28,19 +28,19 @@ final class HouseListResponseHandler
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onStart() {
+        super.onStart();
         // Stops LoadMoreScrollListener from asking for another page until one of the other
         // overrides sets loading back to true.
         fragment.loading = false;
         if (fragment.page == 1 && fragment.houses != null && fragment.houses.size() != 0)
-            fragment.refreshLayout.a(true);
+            fragment.refreshLayout.setRefreshing(true);
         else
             fragment.showLoadingView();
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, JSONObject jsonobject) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
         fragment.loading = true;
         // Page 1 replaces the list instead of appending to it.
         if (fragment.page == 1)
@@ -62,7 +62,7 @@ final class HouseListResponseHandler
         } else {
             fragment.adapter.notifyDataSetChanged();
         }
-        fragment.refreshLayout.a(false);
+        fragment.refreshLayout.setRefreshing(false);
         // updateViewState ignores a non-empty list, so hideAllStates is needed to clear the
         // loading view.
         if (fragment.houses.size() == 0) {
@@ -75,19 +75,19 @@ final class HouseListResponseHandler
     }
 
     @Override
-    public final void a(int statusCode, Throwable throwable) {
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         // Reset so that a retry or a scroll can request again after a failure.
         fragment.loading = true;
-        fragment.refreshLayout.a(false);
+        fragment.refreshLayout.setRefreshing(false);
         fragment.showErrorView();
         ToastUtils.a(fragment.getActivity(), "网络异常,请检查网络后重试...");
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, String content, Throwable throwable) {
-        super.a(statusCode, headers, content, throwable);
+    public final void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+        super.onFailure(statusCode, headers, content, throwable);
         fragment.loading = true;
-        fragment.refreshLayout.a(false);
+        fragment.refreshLayout.setRefreshing(false);
         fragment.showErrorView();
         ToastUtils.a(fragment.getActivity(), ErrorMessages.getErrorMessage(statusCode));
     }

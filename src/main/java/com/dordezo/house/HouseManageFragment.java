@@ -44,7 +44,7 @@ public final class HouseManageFragment extends BaseFragment {
      */
     int page = 1;
     /**
-     * True when another page may be requested. HouseListResponseHandler.a() clears it and each of
+     * True when another page may be requested. HouseListResponseHandler.onStart() clears it and each of
      * its other overrides sets it again.
      */
     boolean loading = true;
@@ -121,9 +121,9 @@ public final class HouseManageFragment extends BaseFragment {
 
         ((MainActivity) getActivity()).setListener(new ErrorToastListener(this)) ;
         //下拉加载
-        refreshLayout.a(SwipyRefreshLayoutDirection.TOP);
-        refreshLayout.a(R.color.system_bar, R.color.orange);
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
+        refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         listView.setOnScrollListener(new LoadMoreScrollListener(this));
 
@@ -137,20 +137,20 @@ public final class HouseManageFragment extends BaseFragment {
     public final void loadHouses(HouseFilterInfo filter) {
         this.filter = filter;
         RequestParams params = new RequestParams();
-        params.b("token", app.getToken());
-        params.b("p", page + "");
-        params.b("status", status);
-        params.b("entire", filter.getEntireRent());
-        params.b("priceMin", filter.getStartPrice());
-        params.b("priceMax", filter.getEndPrice());
-        params.b("order", filter.getRewardSort());
+        params.put("token", app.getToken());
+        params.put("p", page + "");
+        params.put("status", status);
+        params.put("entire", filter.getEntireRent());
+        params.put("priceMin", filter.getStartPrice());
+        params.put("priceMax", filter.getEndPrice());
+        params.put("order", filter.getRewardSort());
         // getBizId() and getDisId() must not be null. A value of 全部 leaves its key out of the
         // request.
         if(!filter.getBizId().equals("全部")) {
-            params.b("district", filter.getBizId());
+            params.put("district", filter.getBizId());
         }
         if(!filter.getDisId().equals("全部")) {
-            params.b("biz", filter.getDisId());
+            params.put("biz", filter.getDisId());
         }
 
         HttpHelper.a("https://api.house-broker.example/offer/reward/list", params, new HouseListResponseHandler(this));

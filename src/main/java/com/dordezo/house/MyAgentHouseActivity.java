@@ -77,15 +77,15 @@ public class MyAgentHouseActivity extends BaseActivity{
 	
 	@Override
 	protected final void initData() {
-		footerView.setOnClickListener(new NoopClickListener(this));
+		footerView.setOnClickListener(new AgentHouseNoopClickListener(this));
 		listView.addFooterView(footerView);
 		refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
-		refreshLayout.a(R.color.system_bar, R.color.orange);
-		refreshLayout.a(new RefreshListener(this));
-		listView.setOnScrollListener(new HouseSrollListener(this));
-		errorView.setOnClickListener(new RetryListener(this));
-		backButton.setOnClickListener(new BackButtonListener(this));
-		listView.setOnItemClickListener(new HouseItemClickListener(this));
+		refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
+		refreshLayout.setOnRefreshListener(new AgentHouseRefreshListener(this));
+		listView.setOnScrollListener(new AgentHouseScrollListener(this));
+		errorView.setOnClickListener(new AgentHouseRetryListener(this));
+		backButton.setOnClickListener(new AgentHouseBackListener(this));
+		listView.setOnItemClickListener(new AgentHouseItemClickListener(this));
 		
 	}
 	
@@ -168,8 +168,8 @@ public class MyAgentHouseActivity extends BaseActivity{
      
 	final void requestFocusList(){
 		RequestParams params = new RequestParams();
-		params.b("token", app.getToken());
-		params.b("p", page +"");
+		params.put("token", app.getToken());
+		params.put("p", page +"");
 		HttpHelper.request("http://b.rentbroker.example/offer/reward/focusList", params, new AgentHouseResponseHandler(MyAgentHouseActivity.this));
 	}
 	
@@ -179,9 +179,8 @@ public class MyAgentHouseActivity extends BaseActivity{
 		if(requestCode == 101 && resultCode == 102) {
 			if(data != null && data.getExtras() !=null) {
 				if(0 == data.getIntExtra("isMark", 0)) {
-					houses.remove(data.getIntExtra("isMark", 0));
+					houses.remove(count);
 					totalText.setText("("+houses.size()+")");
-					houses.clear();
 				}
 				adapter.notifyDataSetChanged();
 			}

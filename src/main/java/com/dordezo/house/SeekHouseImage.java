@@ -39,12 +39,12 @@ public class SeekHouseImage extends Activity {
 		counterText = (TextView) findViewById(R.id.tv_num);
 		viewPager.setOnPageChangeListener(pageListener);
 		displayOptions = new DisplayImageOptions.Builder()
-		.a(R.drawable.loading)
-		.b(R.drawable.loading)
-		.c(R.drawable.loading)
-		.a(true)
-		.b(true)
-		.a();
+		.showImageOnLoading(R.drawable.loading)
+		.showImageForEmptyUri(R.drawable.loading)
+		.showImageOnFail(R.drawable.loading)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.build();
 		pagerAdapter = new SeekHouseImageAdapter(this);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setPageTransformer(true, new DepthPageTransformer());
@@ -53,7 +53,7 @@ public class SeekHouseImage extends Activity {
 		int m = (Integer.MAX_VALUE / 2) % imageUrls.size();
 		int currentItem  = (Integer.MAX_VALUE / 2) - m +currentPosition;
 		viewPager.setCurrentItem(currentItem);
-		viewPager.setOnPageChangeListener(new SeekHouseImageCounterListener(this));
+		viewPager.addOnPageChangeListener(new SeekHouseImageCounterListener(this));
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}

@@ -17,6 +17,6 @@ final class SeekHouseImagePageListener implements ViewPager.OnPageChangeListener
 	}
     @Override
     public final void onPageSelected(int page) {
-		activity.currentPosition = page;
+		activity.currentPosition = page % activity.imageUrls.size();
 	}
 }

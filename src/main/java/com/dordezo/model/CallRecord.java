@@ -19,6 +19,10 @@ public final class CallRecord {
     private String remark;
     private String recordId;
     private String callId;
+    private String newFlag;
+    private String index;
+    private String separator;
+    private String durationLabel;
 
     public final String getRecordUrl() {
         return this.recordUrl;
@@ -90,5 +94,37 @@ public final class CallRecord {
 
     public final void setCallId(String callId) {
         this.callId = callId;
+    }
+
+    public final String getNewFlag() {
+        return this.newFlag;
+    }
+
+    public final void setNewFlag(String newFlag) {
+        this.newFlag = newFlag;
+    }
+
+    public final String getIndex() {
+        return this.index;
+    }
+
+    public final void setIndex(String index) {
+        this.index = index;
+    }
+
+    public final String getSeparator() {
+        return this.separator;
+    }
+
+    public final void setSeparator(String separator) {
+        this.separator = separator;
+    }
+
+    public final String getDurationLabel() {
+        return this.durationLabel;
+    }
+
+    public final void setDurationLabel(String durationLabel) {
+        this.durationLabel = durationLabel;
     }
 }

@@ -66,6 +66,10 @@ public final class RoomInfo {
 		return deposit;
 	}
 
+	public final void setDeposit(String deposit) {
+		this.deposit = deposit;
+	}
+
 	public final void setRentDate(String rentDate) {
 		this.rentDate = rentDate;
 	}

@@ -3,7 +3,7 @@ package com.dordezo.user;
 import android.view.View;
 
 /**
- * Hides the cursor before handing off to verifyCaptcha on the activity.
+ * Hides the cursor before handing off to requestCode on the activity.
  */
 final class CaptchaFocusLostListener implements View.OnClickListener {
     final UserForgetStep2 activity;
@@ -15,6 +15,6 @@ final class CaptchaFocusLostListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.codeInput.setCursorVisible(false);
-        activity.verifyCaptcha();
+        UserForgetStep2.requestCode(activity);
     }
 }

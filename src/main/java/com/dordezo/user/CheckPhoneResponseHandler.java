@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dordezo.broker.reward.R;
 import com.dordezo.view.LoadingDialog;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 校验手机号回调处理器
  */
-final class CheckPhoneResponseHandler extends o {
+final class CheckPhoneResponseHandler extends JsonHttpResponseHandler {
 	/**
 	 * Read by LoginClickListener and NoopClickListener through this handler.
 	 */
@@ -27,8 +27,8 @@ final class CheckPhoneResponseHandler extends o {
 	 * 开始执行前
 	 */
 	@Override
-	public final void a() {
-		super.a();
+	public final void onStart() {
+		super.onStart();
 		step.dialog = LoadingDialog.create(step, "处理中...");
 		step.dialog.show();
 		step.dialog.setCancelable(false);
@@ -38,7 +38,7 @@ final class CheckPhoneResponseHandler extends o {
 	 * 失败回调
 	 */
 	@Override
-	public final void a(int errorNo, Throwable error) {
+	public final void onFailure(int errorNo, Header[] headers, Throwable error, JSONObject errorResponse) {
 		// The dialog is dismissed for any error. The toast appears only when errorNo is 0.
 		step.dialog.dismiss();
 		if (errorNo == 0) {
@@ -47,8 +47,8 @@ final class CheckPhoneResponseHandler extends o {
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, JSONObject response) {
-		super.a(statusCode, headers, response);
+	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		super.onSuccess(statusCode, headers, response);
 		step.dialog.dismiss();
 		// code 0 moves to step 2 with the typed phone. code 1 with ecode "user.exist" offers
 		// login. Any other code 1 shows the server's emsg. Any other code only dismisses the

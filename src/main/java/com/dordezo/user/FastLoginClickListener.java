@@ -35,7 +35,7 @@ final class FastLoginClickListener implements View.OnClickListener {
 		} else if (activity.codeEt.getText().toString().length() != 4) {
 			OfflineDialog.show(activity, "验证码格式不正确", DisplayUtils.getDisplay(activity));
 		} else {
-			UserFastLogin.submitLogin(activity);
+			UserFastLogin.requestQuickLogin(activity);
 		}
 
 	}

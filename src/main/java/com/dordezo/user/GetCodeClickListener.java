@@ -15,6 +15,6 @@ final class GetCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		UserFastLogin.sendCode(activity);
+		UserFastLogin.requestCode(activity);
 	}
 }

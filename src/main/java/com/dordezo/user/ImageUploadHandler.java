@@ -60,8 +60,12 @@ final class ImageUploadHandler extends Handler {
                 activity.dialog.setCancelable(false);
                 activity.dialog.show();
                 break;
-            // 5: clears the front or back photo flag without touching the dialog.
+            // 5: upload failed. Clears the front or back photo flag and closes the dialog of
+            // message 4.
             case 5:
+                if (activity.dialog != null) {
+                    activity.dialog.dismiss();
+                }
                 if (activity.uploadType == 2) {
                     activity.hasFrontPhoto = false;
                 }

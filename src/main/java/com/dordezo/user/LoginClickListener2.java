@@ -17,7 +17,7 @@ final class LoginClickListener2 implements View.OnClickListener {
         this.owner.phoneEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         this.owner.pwdEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // Checks run in order and stop at the first failure: empty phone shakes, a length other
-        // than 11 toasts, and empty password shakes. Only then does access$5500 run.
+        // than 11 toasts, and empty password shakes. Only then does login run.
         if (TextUtils.isEmpty(this.owner.phoneEdit.getText().toString())) {
             this.owner.phoneEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else if (this.owner.phoneEdit.getText().toString().length() != 11) {
@@ -25,7 +25,7 @@ final class LoginClickListener2 implements View.OnClickListener {
         } else if (TextUtils.isEmpty(this.owner.pwdEdit.getText().toString())) {
             this.owner.pwdEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else {
-            UserLogin.access$5500(this.owner);
+            UserLogin.login(this.owner);
         }
     }
 }

@@ -29,7 +29,7 @@ final class LoginSuccessCallback implements JsonCallback {
             userInfo.put("userName", offerInfo.optString("name"));
             userInfo.put("userHeadImage", offerInfo.optString("icon"));
             this.owner.app.setToken(data.optString("token"));
-            this.owner.launchActivity.launch(this.owner, this.owner.app.getToken());
+            this.owner.launchActivity.sendItemMonitor(this.owner, this.owner.app.getToken());
             // launchActivity receives the token before user info is cached. Then this page closes
             // and MainActivity opens.
             this.owner.prefsUtil.saveAll(userInfo);

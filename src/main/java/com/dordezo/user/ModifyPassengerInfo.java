@@ -24,8 +24,8 @@ import com.dordezo.base.BaseActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.MAlertDialog;
-import com.dordezo.utils.ScreenUtil;
-import com.dordezo.utils.TipUtil;
+import com.dordezo.utils.DisplayUtils;
+import com.dordezo.utils.OfflineDialog;
 import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
@@ -91,11 +91,11 @@ public class ModifyPassengerInfo extends BaseActivity {
 		// Checks run in the order name, phone, gender; the first empty one shows a tip and nothing
 		// is sent. TextUtils.isEmpty lets whitespace-only text through.
 		if (TextUtils.isEmpty(info.nameEt.getText().toString())) {
-			TipUtil.showTip(info, "请填写客户姓名", ScreenUtil.getTipOffset(info));
+			OfflineDialog.show(info, "请填写客户姓名", DisplayUtils.getDisplay(info));
 		} else if (TextUtils.isEmpty(info.telEt.getText().toString())) {
-			TipUtil.showTip(info, "请填写客户电话", ScreenUtil.getTipOffset(info));
+			OfflineDialog.show(info, "请填写客户电话", DisplayUtils.getDisplay(info));
 		} else if (TextUtils.isEmpty(info.sexTv.getText().toString())) {
-			TipUtil.showTip(info, "请选择客户性别", ScreenUtil.getTipOffset(info));
+			OfflineDialog.show(info, "请选择客户性别", DisplayUtils.getDisplay(info));
 		} else {
 			RequestParams params = new RequestParams();
 			params.put("token", info.app.getToken());
@@ -123,7 +123,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 			params.put("hope_price_min", info.priceStartEt.getText().toString());
 			params.put("hope_price_max", info.priceEndEt.getText().toString());
 			HttpHelper.postWithLoading(info, "https://api.rental.example/offer/customer/create-customer", params,
-					"保存中...", new CreateCustomerResponseHandler(info));
+					"保存中...", new PassengerInfoSavedCallback(info));
 		}
 	}
 
@@ -156,7 +156,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 		params.put("hope_price_min", info.priceStartEt.getText().toString());
 		params.put("hope_price_max", info.priceEndEt.getText().toString());
 		HttpHelper.postWithLoading(info, "https://api.rental.example/offer/customer/update-customer", params,
-				"保存中...", new UpdateCustomerResponseHandler(info));
+				"保存中...", new ModifyPassengerInfoFinisher(info));
 	}
 	
 	@Override

@@ -13,12 +13,12 @@ final class ModifyPassengerInfoAddCustomerListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // A non-empty "addNewCustomer" extra calls modifyUserInfo; an absent or empty one calls
-        // addPassenger.
+        // A non-empty "addNewCustomer" extra calls createCustomer; an absent or empty one calls
+        // updateCustomer.
         if (! TextUtils.isEmpty(activity.intent.getStringExtra("addNewCustomer"))) {
-            activity.modifyUserInfo();
+            ModifyPassengerInfo.createCustomer(activity);
         } else {
-            activity.addPassenger();
+            ModifyPassengerInfo.updateCustomer(activity);
         }
     }
 

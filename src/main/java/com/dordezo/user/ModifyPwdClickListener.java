@@ -42,7 +42,7 @@ final class ModifyPwdClickListener implements View.OnClickListener {
                 this.owner.newPwdEdit.setCursorVisible(true);
                 this.owner.showKeyboard(this.owner.newPwdEdit, "open");
             } else {
-                UserModifyPwd.access$5500(this.owner);
+                UserModifyPwd.changePwd(this.owner);
             }
         }
 

@@ -9,10 +9,10 @@ final class ModifyPwdSubmitListener implements View.OnClickListener {
     }
 
     /**
-     * Hands the click straight to UserModifyPwd.access$3600, with no checks here.
+     * Hands the click straight to UserModifyPwd.requestCode, with no checks here.
      */
     @Override
     public final void onClick(View view) {
-        UserModifyPwd.access$3600(this.owner);
+        UserModifyPwd.requestCode(this.owner);
     }
 }

@@ -19,7 +19,7 @@ final class RegisterClickListener implements View.OnClickListener {
         // The phone is passed only when it has exactly 11 characters. Icons are cleared first, and
         // this page closes after registration starts.
         if (this.owner.phoneEdit.getText().toString().length() == 11) {
-            intent.putExtra("phone", this.owner.phoneEdit.getText());
+            intent.putExtra("phone", this.owner.phoneEdit.getText().toString());
         }
 
         this.owner.startActivity(intent);

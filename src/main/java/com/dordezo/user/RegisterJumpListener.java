@@ -6,7 +6,7 @@ import android.view.View;
 import com.dordezo.broker.reward.R;
 
 /**
- * Moves from the forgot-password flow to registration, keeping the phone number.
+ * Moves back to the first forgot-password step, keeping the phone number.
  */
 final class RegisterJumpListener implements View.OnClickListener {
     final UserForgetStep2 activity;
@@ -17,10 +17,10 @@ final class RegisterJumpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(activity, UserRegisterStep1.class);
+        Intent intent = new Intent(activity, UserForgetStep1.class);
         intent.putExtra("phone", activity.intent.getStringExtra("phone"));
         activity.startActivity(intent);
-        // Finishing here means Back from registration does not return to this screen.
+        // Finishing here means Back from step 1 does not return to this screen.
         activity.finish();
         activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }

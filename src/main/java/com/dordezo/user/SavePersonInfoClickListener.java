@@ -19,7 +19,7 @@ final class SavePersonInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("token", activity.app.getToken());
-        requestParams.put("phone", activity.app.getPhone());
+        requestParams.put("phone", activity.app.getUserPhone());
         requestParams.put("name", activity.nameEdit.getText().toString());
         // Gender goes as a decimal string of the int field, e.g. 2 becomes "2".
         requestParams.put("gender", new StringBuilder(String.valueOf(activity.gender)).toString());

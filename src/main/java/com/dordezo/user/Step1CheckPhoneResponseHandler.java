@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dordezo.broker.reward.R;
 import com.dordezo.view.LoadingDialog;
-import com.loopj.android.http.o;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the phone check for step 1. It moves on to step 2, offers login for an existing user, or
  * shows the server's message.
  */
-final class Step1CheckPhoneResponseHandler extends o
+final class Step1CheckPhoneResponseHandler extends JsonHttpResponseHandler
 {
 	final UserRegisterStep1 step;
 	
@@ -28,16 +28,16 @@ final class Step1CheckPhoneResponseHandler extends o
 	 * they rely on it being set here first.
 	 */
 	@Override
-	public void a()
+	public void onStart()
 	{
-		super.a();
+		super.onStart();
 		step.dialog = LoadingDialog.create(step, "处理中...");
 		step.dialog.show();
 		step.dialog.setCancelable(false);
 	}
 	
 	@Override
-	public void a(int code, Throwable error)
+	public void onFailure(int code, Header[] headers, Throwable error, JSONObject errorResponse)
 	{
 		step.dialog.dismiss();
 		// Only code 0 shows a message. Any other code just closes the dialog.
@@ -48,9 +48,9 @@ final class Step1CheckPhoneResponseHandler extends o
 	}
 	
 	@Override
-	public void a(int code, Header[] headers, JSONObject response)
+	public void onSuccess(int code, Header[] headers, JSONObject response)
 	{
-		super.a(code, headers, response);
+		super.onSuccess(code, headers, response);
 		step.dialog.dismiss();
 		// Response code 0 moves on to step 2 with the entered number. A code other than 0 or 1
 		// does nothing beyond closing the dialog.

@@ -12,12 +12,12 @@ final class Step2BlurListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Besides hiding the cursor, this also calls requestCaptcha.
+	 * Besides hiding the cursor, this also calls requestCode.
 	 */
 	@Override
 	public void onClick(View view)
 	{
 		this.step.codeEdit.setCursorVisible(false);
-		UserRegisterStep2.requestCaptcha(this.step);
+		UserRegisterStep2.requestCode(this.step);
 	}
 }

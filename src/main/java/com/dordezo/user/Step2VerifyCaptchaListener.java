@@ -36,8 +36,8 @@ final class Step2VerifyCaptchaListener implements View.OnClickListener
 			RequestParams params = new RequestParams();
 			// The number comes from the intent step 2 was started with, not from an editable
 			// field.
-			params.b("phone", this.step.intent.getStringExtra("phone"));
-			params.b("captcha", this.step.codeEdit.getText().toString());
+			params.put("phone", this.step.intent.getStringExtra("phone"));
+			params.put("captcha", this.step.codeEdit.getText().toString());
 			HttpHelper.post(this.step, "https://b.service.example/offer/user/checkCaptcha", params, "处理中...",
 					new Step2CaptchaVerifiedCallback(this));
 		}

@@ -21,8 +21,8 @@ final class Step3PasswordWatcher implements TextWatcher
 	}
 	
 	/**
-	 * The first matching test wins. isOnly* checks give the weak icon, the two-class checks give
-	 * the "in" icon, and isAllCharTypes gives strong. If none matches, the icon keeps its previous
+	 * The first matching test wins. single-class checks give the weak icon, the two-class checks give
+	 * the "in" icon, and isAlphanumWithSymbols gives strong. If none matches, the icon keeps its previous
 	 * state.
 	 */
 	@Override
@@ -30,24 +30,24 @@ final class Step3PasswordWatcher implements TextWatcher
 	{
 		if (text.length() >= 6)
 		{
-			if ((RegexValidator.isOnlyDigits(text.toString()))
-					|| (RegexValidator.isOnlyLetters(text.toString()))
-					|| (RegexValidator.isOnlySymbols(text.toString())))
+			if ((RegexValidator.isDigits(text.toString()))
+					|| (RegexValidator.isLetters(text.toString()))
+					|| (RegexValidator.isInvalidChars(text.toString())))
 			{
 				this.step.pwdJudgeIcon.setVisibility(0);
 				this.step.pwdJudgeIcon
 						.setImageDrawable(this.step.getResources().getDrawable(
 								R.drawable.weak));
 			}
-			else if ((RegexValidator.isDigitsAndLetters(text.toString()))
-					|| (RegexValidator.isLettersAndSymbols(text.toString()))
-					|| (RegexValidator.isDigitsAndSymbols(text.toString())))
+			else if ((RegexValidator.isAlphanumeric(text.toString()))
+					|| (RegexValidator.isLettersWithSymbols(text.toString()))
+					|| (RegexValidator.isDigitsWithSymbols(text.toString())))
 			{
 				this.step.pwdJudgeIcon.setVisibility(0);
 				this.step.pwdJudgeIcon.setImageDrawable(this.step.getResources()
 						.getDrawable(R.drawable.in));
 			}
-			else if (RegexValidator.isAllCharTypes(text.toString()))
+			else if (RegexValidator.isAlphanumWithSymbols(text.toString()))
 			{
 				this.step.pwdJudgeIcon.setVisibility(0);
 				this.step.pwdJudgeIcon.setImageDrawable(this.step.getResources()
@@ -86,23 +86,23 @@ final class Step3PasswordWatcher implements TextWatcher
 					.getDrawable(R.drawable.search_clear_pressed));
 			if (text.length() >= 6)
 			{
-				if ((RegexValidator.isOnlyDigits(text.toString()))
-						|| (RegexValidator.isOnlyLetters(text.toString()))
-						|| (RegexValidator.isOnlySymbols(text.toString())))
+				if ((RegexValidator.isDigits(text.toString()))
+						|| (RegexValidator.isLetters(text.toString()))
+						|| (RegexValidator.isInvalidChars(text.toString())))
 				{
 					this.step.pwdJudgeIcon.setVisibility(0);
 					this.step.pwdJudgeIcon.setImageDrawable(this.step
 							.getResources().getDrawable(R.drawable.weak));
 				}
-				else if ((RegexValidator.isDigitsAndLetters(text.toString()))
-						|| (RegexValidator.isLettersAndSymbols(text.toString()))
-						|| (RegexValidator.isDigitsAndSymbols(text.toString())))
+				else if ((RegexValidator.isAlphanumeric(text.toString()))
+						|| (RegexValidator.isLettersWithSymbols(text.toString()))
+						|| (RegexValidator.isDigitsWithSymbols(text.toString())))
 				{
 					this.step.pwdJudgeIcon.setVisibility(0);
 					this.step.pwdJudgeIcon.setImageDrawable(this.step
 							.getResources().getDrawable(R.drawable.in));
 				}
-				else if (RegexValidator.isAllCharTypes(text.toString()))
+				else if (RegexValidator.isAlphanumWithSymbols(text.toString()))
 				{
 					this.step.pwdJudgeIcon.setVisibility(0);
 					this.step.pwdJudgeIcon.setImageDrawable(this.step

@@ -61,9 +61,9 @@ final class Step3SubmitClickListener implements View.OnClickListener
 			RequestParams params = new RequestParams();
 			// Phone and code both come from the intent, so the captcha sent is the one step 2
 			// checked.
-			params.b("phone", this.step.intent.getStringExtra("phone"));
-			params.b("pwd", this.step.pwdEdit.getText().toString());
-			params.b("captcha", this.step.intent.getStringExtra("mCode"));
+			params.put("phone", this.step.intent.getStringExtra("phone"));
+			params.put("pwd", this.step.pwdEdit.getText().toString());
+			params.put("captcha", this.step.intent.getStringExtra("mCode"));
 			HttpHelper.post(this.step, "https://b.service.example/offer/user/reg", params, "处理中...",
 					new Step3RegisterCallback(this));
 		}

@@ -50,7 +50,7 @@ public class UserFastLogin extends BaseActivity {
 		params.put("phone", login.telEt.getText().toString());
 		params.put("captcha", login.codeEt.getText().toString());
 		HttpHelper.postWithLoading(login, "https://api.rental.example/offer/user/quickLogin", params, "正在登录",
-				new QuickLoginResponseHandler(login));
+				new UserFastLoginSuccessCallback(login));
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class UserFastLogin extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("phone", login.telEt.getText().toString());
 		HttpHelper.postWithLoading(login, "https://api.rental.example/offer/user/getCode", params,
-				"正在获取验证码...", new GetCodeResponseHandler(login));
+				"正在获取验证码...", new UserFastLoginSendCodeCallback(login));
 	}
 
 	@Override

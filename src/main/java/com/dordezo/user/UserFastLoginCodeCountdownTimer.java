@@ -23,6 +23,7 @@ final class UserFastLoginCodeCountdownTimer extends CountDownTimer {
         parent.activity.getCodeBtn.setText("获取验证码");
         parent.activity.getCodeBtn.setTextSize(15F);
         parent.activity.getCodeBtn.setClickable(true);
+        parent.activity.loginInProgress = false;
     }
 
     @Override

@@ -31,7 +31,7 @@ final class UserFastLoginSuccessCallback implements JsonCallback {
             map.put("userHeadImage", offerInfo.optString("icon"));
             // The app token is read from the top-level response, not from offerInfo.
             activity.app.setToken(response.optString("token"));
-            activity.launchActivity.setup(activity, activity.app.getToken());
+            activity.launchActivity.sendItemMonitor(activity, activity.app.getToken());
             activity.prefs.saveAll(map);
             // The login screen closes before MainActivity opens.
             activity.finish();

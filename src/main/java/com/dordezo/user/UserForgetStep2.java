@@ -41,7 +41,7 @@ public class UserForgetStep2 extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("phone", step.intent.getStringExtra("phone"));
         HttpHelper.request(step, "https://b.example/offer/user/getCode", params,
-                "\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801...", new GetCodeHandler(step));
+                "\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801...", new SendCodeCallback(step));
     }
 
     @Override

@@ -45,6 +45,7 @@ import com.dordezo.view.CircleImageView;
 import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -265,7 +266,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 			phoneText.setText(userPhone.substring(0, 3) + "****" +userPhone.substring(7, 11));
 		}
 		sexText.setText("未设置");
-		displayOptions = new DisplayImageOptions.Builder().a(R.drawable.loading).a(true).b(true).d(com.nostra13.universalimageloader.core.a.g.d).a();//配置图片加载及显示选项
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();//配置图片加载及显示选项
 		
 		alertDialog = new MAlertDialog(UserInformation.this);
 		
@@ -276,8 +277,8 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 		certNumEditIcon.setClickable(false);
 		
 		RequestParams params = new RequestParams();
-    	params.b("phone", app.getUserPhone());
-    	params.b("token", app.getToken());
+    	params.put("phone", app.getUserPhone());
+    	params.put("token", app.getToken());
     	HttpHelper.request(this,"http://b.example/offer/user/getOfferInfo", params, "处理中...", new ProfileLoadCallback(UserInformation.this));
     	
     	maskedCertNum = new StringBuffer();
@@ -489,13 +490,13 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 				}else{
 					if(IdCardValidator.isValid(certNumEdit.getText().toString().replace("X", "x"))){
 						RequestParams params = new RequestParams();
-						params.b("token", app.getToken());
-						params.b("phone", app.getUserPhone());
-				    	params.b("name", nameEdit.getText().toString());
-				    	params.b("gender", gender + "");
-				    	params.b("certType", "1");
-				    	params.b("certNum", certNumEdit.getText().toString());
-				    	params.b("intro", descText.getText().toString());
+						params.put("token", app.getToken());
+						params.put("phone", app.getUserPhone());
+				    	params.put("name", nameEdit.getText().toString());
+				    	params.put("gender", gender + "");
+				    	params.put("certType", "1");
+				    	params.put("certNum", certNumEdit.getText().toString());
+				    	params.put("intro", descText.getText().toString());
 				    	HttpHelper.request(this,"http://b.example/offer/user/completePersonInfo", params, "处理中...", new ProfileSaveCallback(UserInformation.this));
 					}else{
 						alertDialog.build().setMessage("身份证号格式不正确！").show();
@@ -628,6 +629,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 	
 	public void setMaskedCertNum(String certNum){
 		if(!TextUtils.isEmpty(certNum)){
+			maskedCertNum.setLength(0);
 			maskedCertNum.append(certNum.charAt(0));
 			maskedCertNum.append("****");
 			maskedCertNum.append(certNum.charAt(certNum.length()-1));
@@ -646,7 +648,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onUploadProgress(int id) {
 		Message msg = Message.obtain();
-		msg.what = 5;
+		msg.what = 4;
 		msg.arg1 = id;
 		handler.sendMessage(msg);
 		
@@ -654,7 +656,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onUploadFailed(int id) {
 		Message msg = Message.obtain();
-		msg.what = 4;
+		msg.what = 5;
 		msg.arg1 = id;
 		handler.sendMessage(msg);
 	}

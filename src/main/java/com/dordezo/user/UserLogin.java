@@ -59,7 +59,7 @@ public class UserLogin extends BaseActivity {
 		params.put("phone", activity.phoneEdit.getText().toString());
 		params.put("pwd", activity.pwdEdit.getText().toString());
 		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/login", params, "正在登录",
-				new LoginResponseHandler(activity));
+				new LoginSuccessCallback(activity));
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class UserModifyPwd extends BaseActivity {
 		// prefilled in initListener.
 		params.put("phone", activity.phoneEdit.getText().toString());
 		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
-				"正在获取验证码...", new ModifyPwdCodeResponseHandler(activity));
+				"正在获取验证码...", new SendCodeCallback2(activity));
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class UserModifyPwd extends BaseActivity {
 		params.put("pwdNew", activity.newPwdEdit.getText().toString());
 		params.put("captcha", activity.codeEdit.getText().toString());
 		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/changePwd", params, "处理中...",
-				new ModifyPwdResponseHandler(activity));
+				new PwdModifyCallback(activity));
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class UserRegisterStep1 extends BaseActivity {
 		// Uses HttpHelper.request, which takes no context or progress message, unlike the dialog
 		// requests in the other screens.
 		HttpHelper.request("https://b.app.example/offer/user/checkPhone", params,
-				new RegisterCheckPhoneResponseHandler(activity));
+				new Step1CheckPhoneResponseHandler(activity));
 	}
 
 	@Override

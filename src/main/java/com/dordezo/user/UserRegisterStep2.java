@@ -46,7 +46,7 @@ public class UserRegisterStep2 extends BaseActivity {
 		// The phone comes from the launching intent, not from an input field on this screen.
 		params.put("phone", activity.intent.getStringExtra("phone"));
 		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
-				"正在获取验证码...", new RegisterCodeResponseHandler(activity));
+				"正在获取验证码...", new Step2SendCodeCallback(activity));
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class FileCache {
-	private CacheStore diskStore;
+	private FileCache2 diskStore;
 	/**
 	 * Map保存 ACache实例
 	 */
@@ -24,7 +24,7 @@ public final class FileCache {
 		if (!cacheDir.exists() && !cacheDir.mkdirs()) {
 			throw new RuntimeException("can't make dirs in " + cacheDir.getAbsolutePath());
 		}
-		this.diskStore = new CacheStore(this, cacheDir, sizeLimit, countLimit);
+		this.diskStore = new FileCache2(this, cacheDir, sizeLimit, countLimit, (byte) 0);
 	}
 	
 	/**
@@ -90,7 +90,7 @@ public final class FileCache {
 			}
 			if (expired) {
 				// 缓存已过期删除它
-				CacheStore.removeEntry(this.diskStore, key);
+				FileCache2.remove(this.diskStore, key);
 			}
 			return result;
 		}
@@ -132,7 +132,7 @@ public final class FileCache {
 					e.printStackTrace();
 				}
 			}
-			CacheStore.registerFile(diskStore, file);
+			FileCache2.put(diskStore, file);
 		}
 	}
 }

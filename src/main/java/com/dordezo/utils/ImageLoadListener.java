@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shared callback for ImageLoaderHelper; a null bitmap leaves the view untouched.
  */
-final class ImageLoadListener extends com.nostra13.universalimageloader.core.a.m {
+final class ImageLoadListener extends SimpleImageLoadingListener {
 	final ImageLoaderHelper owner;
 
 	ImageLoadListener(final ImageLoaderHelper owner) {
@@ -15,11 +18,11 @@ final class ImageLoadListener extends com.nostra13.universalimageloader.core.a.m
 	}
 
 	@Override
-	public final void a(final View view, final Bitmap loadedImage) {
+	public final void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
 		if (loadedImage != null) {
 			// The cast holds because every ImageLoaderHelper call passes an ImageView.
 			ImageView imageView = (ImageView)view;
-			com.nostra13.universalimageloader.core.c.b.a(imageView, 400);
+			FadeInBitmapDisplayer.animate(imageView, 400);
 			imageView.setImageBitmap(loadedImage);
 		}
 	}

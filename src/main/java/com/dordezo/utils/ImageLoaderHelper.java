@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.dordezo.broker.reward.R;
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Each method uses its own drawables. Only displayImage is static and passes no listener.
@@ -13,42 +16,42 @@ public final class ImageLoaderHelper {
 	/**
 	 * One listener instance serves all instance display calls.
 	 */
-	private com.nostra13.universalimageloader.core.a.e listener = new ImageLoadListener(this);
+	private ImageLoadingListener listener = new ImageLoadListener(this);
 
 	public static void displayImage(final String uri, final ImageView imageView) {
-		com.nostra13.universalimageloader.core.f.a().a(uri, imageView, 
-				new e_2().a(R.drawable.loading)
-				.b(R.drawable.pic_thumb).c(R.drawable.pic_thumb).a(true)
-				.b(true).a());
+		ImageLoader.getInstance().displayImage(uri, imageView, 
+				new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading)
+				.showImageForEmptyUri(R.drawable.pic_thumb).showImageOnFail(R.drawable.pic_thumb).cacheInMemory(true)
+				.cacheOnDisk(true).build());
 	}
 
 	/**
 	 * RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha channel.
 	 */
 	public final void displayRgbImage(final String uri, final ImageView imageView) {
-		com.nostra13.universalimageloader.core.f.a().a(uri, imageView, 
-				new e_2().a(R.drawable.loading).b(R.drawable.pic_thumb).a(Bitmap.Config.RGB_565)
-				.c(R.drawable.pic_thumb).a(false).d(com.nostra13.universalimageloader.core.a.g.d).b(true).a(),
+		ImageLoader.getInstance().displayImage(uri, imageView, 
+				new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading).showImageForEmptyUri(R.drawable.pic_thumb).bitmapConfig(Bitmap.Config.RGB_565)
+				.showImageOnFail(R.drawable.pic_thumb).cacheInMemory(false).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheOnDisk(true).build(),
 				listener);
 	}
 
 	public final void displayMapImage(final String uri, final ImageView imageView) {
-		com.nostra13.universalimageloader.core.f.a().a(uri, imageView, 
-				new e_2().a(R.drawable.icon_loading_map).b(R.drawable.pic_thumb)
-				.c(R.drawable.pic_thumb).a(false).b(false).a(), listener);
+		ImageLoader.getInstance().displayImage(uri, imageView, 
+				new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_loading_map).showImageForEmptyUri(R.drawable.pic_thumb)
+				.showImageOnFail(R.drawable.pic_thumb).cacheInMemory(false).cacheOnDisk(false).build(), listener);
 	}
 
 	public final void displayManImage(final String uri, final ImageView imageView) {
-		com.nostra13.universalimageloader.core.f.a().a(uri, imageView, 
-				new e_2().a(R.drawable.icon_man).b(R.drawable.icon_man)
-				.c(R.drawable.icon_man).a(false).b(true).a(), listener);
+		ImageLoader.getInstance().displayImage(uri, imageView, 
+				new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_man).showImageForEmptyUri(R.drawable.icon_man)
+				.showImageOnFail(R.drawable.icon_man).cacheInMemory(false).cacheOnDisk(true).build(), listener);
 	}
 
 	public final void displayBannerImage(final String uri, final ImageView imageView) {
-		com.nostra13.universalimageloader.core.f.a().a(uri, imageView, new e_2()
-				.a(R.drawable.icon_banner_loading)
-				.b(R.drawable.icon_banner_loading)
-				.c(R.drawable.icon_banner_loading).a(true)
-				.b(true).a(), listener);
+		ImageLoader.getInstance().displayImage(uri, imageView, new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.icon_banner_loading)
+				.showImageForEmptyUri(R.drawable.icon_banner_loading)
+				.showImageOnFail(R.drawable.icon_banner_loading).cacheInMemory(true)
+				.cacheOnDisk(true).build(), listener);
 	}
 }

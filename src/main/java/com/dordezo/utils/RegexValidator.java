@@ -52,10 +52,10 @@ public final class RegexValidator {
 		return pwdPattern.matcher(pwd).matches();
 	}
 
-	// 不含列出的字符
+	// 只含有特殊字符
 	public static boolean isInvalidChars(final String pwd) {
-		Pattern pwdPattern = Pattern.compile("[^%&',;()1!@#*_.-~=?$//x22]+");
-		// matches() already requires the whole input to match, and + makes empty input false.
+		Pattern pwdPattern = Pattern.compile("^[%&',;()!@#*_.~=?$\\x22]+$");
+		// + makes empty input false.
 		return pwdPattern.matcher(pwd).matches();
 	}
 
@@ -67,19 +67,19 @@ public final class RegexValidator {
 
 	// 数字和特殊字符
 	public static boolean isDigitsWithSymbols(final String pwd) {
-		Pattern pwdPattern = Pattern.compile("^[0-9%&',;()1!@#*_.~=?$//x22]+$");
+		Pattern pwdPattern = Pattern.compile("^[0-9%&',;()!@#*_.~=?$\\x22]+$");
 		return pwdPattern.matcher(pwd).matches();
 	}
 
 	// 字母和特殊字符
 	public static boolean isLettersWithSymbols(final String pwd) {
-		Pattern pwdPattern = Pattern.compile("^[A-Za-z%&',;()1!@#*_.~=?$//x22]+$");
+		Pattern pwdPattern = Pattern.compile("^[A-Za-z%&',;()!@#*_.~=?$\\x22]+$");
 		return pwdPattern.matcher(pwd).matches();
 	}
 
 	// 字母和数字和特殊字符
 	public static boolean isAlphanumWithSymbols(final String pwd) {
-		Pattern pwdPattern = Pattern.compile("^[A-Za-z0-9%&',;()1!@#*_.~=?$//x22]+$");
+		Pattern pwdPattern = Pattern.compile("^[A-Za-z0-9%&',;()!@#*_.~=?$\\x22]+$");
 		return pwdPattern.matcher(pwd).matches();
 	}
 

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.widget.OverScroller;
 import android.widget.Scroller;
 
+import com.dordezo.view.ZoomImageView;
+
 /**
  * Holds a Scroller below API 9 and an OverScroller otherwise. useLegacyScroller is set once
  * together with it, so every cast below matches the stored object.

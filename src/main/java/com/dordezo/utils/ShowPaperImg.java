@@ -8,15 +8,16 @@ import com.dordezo.app.HzfApplication;
 import com.dordezo.broker.reward.R;
 import com.dordezo.view.ZoomImageView;
 import com.loopj.android.http.RequestParams;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class ShowPaperImg extends Activity{
 	private HzfApplication app;
 	
 	Intent intent;
-	com.nostra13.universalimageloader.core.f imageLoader = com.nostra13.universalimageloader.core.f.a();
-	d_2 displayOptions;
+	ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 	
 	ZoomImageView image;
 	MAlertDialog alertDialog;
@@ -29,9 +30,9 @@ public class ShowPaperImg extends Activity{
 		
 		this.alertDialog = new MAlertDialog(ShowPaperImg.this);
 		
-		this.displayOptions = new e_2().a(R.drawable.loading)
-				.b(R.drawable.im_nocontent).c(R.drawable.im_nocontent)
-				.a(true).b(true).d(com.nostra13.universalimageloader.core.a.g.d).a();
+		this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading)
+				.showImageForEmptyUri(R.drawable.im_nocontent).showImageOnFail(R.drawable.im_nocontent)
+				.cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		
 		this.image = (ZoomImageView) this.findViewById(R.id.iv_showimg);
 		this.image.activity = ShowPaperImg.this;
@@ -39,8 +40,8 @@ public class ShowPaperImg extends Activity{
 		intent=getIntent();
 		
 		RequestParams params = new RequestParams();
-		params.b("phone", app.getUserPhone());
-		params.b("token", app.getToken());
+		params.put("phone", app.getUserPhone());
+		params.put("token", app.getToken());
 		HttpHelper.request("http://b.rental-service.example/offer/user/getOfferInfo", params, new OfferInfoHandler(ShowPaperImg.this));
 	}
 }

@@ -125,11 +125,11 @@ public class VersionCheckUtils {
 		this.manualCheck = check;
 
         RequestParams params = new RequestParams();
-        params.b("platform", "andriod");
-        params.b("versionName", AppVersion.getVersionName(this.context.getApplicationContext()));
+        params.put("platform", "andriod");
+        params.put("versionName", AppVersion.getVersionName(this.context.getApplicationContext()));
         AsyncHttpClient client = new AsyncHttpClient();
-        client.a(5000);
-        client.a("http://b.rental-service.example/offer/service/updateApp", params, new UpdateResponseHandler(this));
+        client.setTimeout(5000);
+        client.post(HttpHelper.resolve("http://b.rental-service.example/offer/service/updateApp"), params, new UpdateResponseHandler(this));
 	}
 	
 }

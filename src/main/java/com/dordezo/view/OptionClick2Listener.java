@@ -3,7 +3,7 @@ package com.dordezo.view;
 import android.view.View;
 
 /**
- * Reports option 2 to the callback, then closes the shared static dialog.
+ * Reports option 1 to the callback, then closes the shared static dialog.
  */
 final class OptionClick2Listener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
@@ -15,7 +15,7 @@ final class OptionClick2Listener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
-		callback.onOptionSelected(2);
-		DialogHelper.dialog.dismiss();
+		callback.onOptionSelected(1);
+		DialogUtil.dialog.dismiss();
 	}
 }

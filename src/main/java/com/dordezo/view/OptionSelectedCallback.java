@@ -1,7 +1,7 @@
 package com.dordezo.view;
 
 /**
- * Receives the number of the clicked option, from 1 to 4.
+ * Receives the number of the clicked option, from 0 to 3.
  */
 public abstract interface OptionSelectedCallback {
 	public abstract void onOptionSelected(int optionIndex);

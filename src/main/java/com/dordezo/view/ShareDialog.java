@@ -2,13 +2,20 @@ package com.dordezo.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dordezo.broker.reward.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Bottom action sheet of share channels, each forwarding to the given listener.
@@ -52,5 +59,30 @@ public final class ShareDialog {
 		dialog.setContentView(localLinearLayout);
 		dialog.show();
 		return dialog;
+	}
+
+	/**
+	 * 显示房源链接的二维码
+	 */
+	public static Dialog show(Context context, String sellId, String roomId, String rewardId) {
+		Dialog qrDialog = new Dialog(context, R.style.AlertDialogStyle);
+		ImageView image = new ImageView(context);
+		try {
+			BitMatrix matrix = new QRCodeWriter().encode("http://m.rentals.example/detail?sellId=" + sellId + "&roomId="
+					+ roomId + "&rewardId=" + rewardId, BarcodeFormat.QR_CODE, 400, 400);
+			Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.RGB_565);
+			for (int x = 0; x < 400; x++) {
+				for (int y = 0; y < 400; y++) {
+					bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+				}
+			}
+			image.setImageBitmap(bitmap);
+		} catch (WriterException e) {
+			e.printStackTrace();
+		}
+		qrDialog.setContentView(image);
+		qrDialog.setCanceledOnTouchOutside(true);
+		qrDialog.show();
+		return qrDialog;
 	}
 }

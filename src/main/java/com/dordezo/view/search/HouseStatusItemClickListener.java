@@ -33,7 +33,7 @@ final class HouseStatusItemClickListener implements AdapterView.OnItemClickListe
         if (owner.selectListener != null) {
             owner.selectedIndex = position;
             owner.adapter.setSelectedPosition(owner.selectedIndex);
-            owner.selectListener.onSelected(((HouseStatusItem) owner.items.get(owner.selectedIndex)).value);
+            owner.selectListener.onSelected(((HouseStatusItem) owner.items.get(owner.selectedIndex)).statusCode);
         }
     }
 }

@@ -26,7 +26,7 @@ final class RentItemClickListener implements AdapterView.OnItemClickListener {
         if (view.selectListener != null) {
             view.selectedIndex = paramInt;
             view.adapter.setSelectedPosition(view.selectedIndex);
-            view.selectListener.onSelected(view.items.get(view.selectedIndex).value);
+            view.selectListener.onSelected(view.items.get(view.selectedIndex).optionCode);
         }
     }
 }

@@ -72,20 +72,20 @@ public class SearchBarViewEntireRent extends RelativeLayout {
         EntireRentOption entireRentItem = null;
 
         entireRentItem = new EntireRentOption();
-        entireRentItem.label = "不限";
+        entireRentItem.optionName = "不限";
         // The first option carries an empty value. Picking it clears hasUserSelection.
-        entireRentItem.value = "";
+        entireRentItem.optionCode = "";
         items.add(entireRentItem);
 
         entireRentItem = new EntireRentOption();
-        entireRentItem.label = "整租";
+        entireRentItem.optionName = "整租";
         // Values are "1" for entire and "0" for shared, so list position does not equal value.
-        entireRentItem.value = "1";
+        entireRentItem.optionCode = "1";
         items.add(entireRentItem);
 
         entireRentItem = new EntireRentOption();
-        entireRentItem.label = "合租";
-        entireRentItem.value = "0";
+        entireRentItem.optionName = "合租";
+        entireRentItem.optionCode = "0";
         items.add(entireRentItem);
 
         this.items = items;
@@ -97,7 +97,7 @@ public class SearchBarViewEntireRent extends RelativeLayout {
         // selectedIndex is still 0 here, so the first option is highlighted initially.
         adapter.setSelectedPosition(selectedIndex);
 
-        selectedValue = items.get(selectedIndex).label;
+        selectedValue = items.get(selectedIndex).optionName;
 
         listView.setAdapter(adapter);
 

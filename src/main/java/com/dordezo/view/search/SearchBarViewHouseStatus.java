@@ -73,33 +73,33 @@ public class SearchBarViewHouseStatus extends RelativeLayout {
         // Entries are in display order, not value order. "全部" to "已下架" map to "", "2", "3", "1"
         // and "4".
         statusItem = new HouseStatusItem();
-        statusItem.label = "全部";
-        statusItem.value = "";
+        statusItem.statusName = "全部";
+        statusItem.statusCode = "";
         items.add(statusItem);
 
         statusItem = new HouseStatusItem();
-        statusItem.label = "待出租";
-        statusItem.value = "2";
+        statusItem.statusName = "待出租";
+        statusItem.statusCode = "2";
         items.add(statusItem);
 
         statusItem = new HouseStatusItem();
-        statusItem.label = "已出租";
-        statusItem.value = "3";
+        statusItem.statusName = "已出租";
+        statusItem.statusCode = "3";
         items.add(statusItem);
 
         statusItem = new HouseStatusItem();
-        statusItem.label = "待上架";
-        statusItem.value = "1";
+        statusItem.statusName = "待上架";
+        statusItem.statusCode = "1";
         items.add(statusItem);
 
         statusItem = new HouseStatusItem();
-        statusItem.label = "已下架";
-        statusItem.value = "4";
+        statusItem.statusName = "已下架";
+        statusItem.statusCode = "4";
         items.add(statusItem);
 
         statusItem = new HouseStatusItem();
-        statusItem.label = "平台外出租";
-        statusItem.value = "4";
+        statusItem.statusName = "平台外出租";
+        statusItem.statusCode = "4";
         items.add(statusItem);
 
         this.items = items;
@@ -111,7 +111,7 @@ public class SearchBarViewHouseStatus extends RelativeLayout {
         // selectedIndex is still 0 here, so "全部" starts highlighted.
         adapter.setSelectedPosition(selectedIndex);
 
-        selectedValue = items.get(selectedIndex).label;
+        selectedValue = items.get(selectedIndex).statusName;
 
         listView.setAdapter(adapter);
 

@@ -94,48 +94,48 @@ public class SearchBarViewPrice extends RelativeLayout {
         DetailItem areaItem = null;
 
         areaItem = new DetailItem();
-        areaItem.label = "不限";
-        // The first option has empty bounds and an empty range.
-        areaItem.startPrice = "";
-        areaItem.endPrice = "";
-        areaItem.range = "";
+        areaItem.name = "不限";
+        // The first option has empty bounds and an empty hint.
+        areaItem.value = "";
+        areaItem.unit = "";
+        areaItem.hint = "";
         items.add(areaItem);
 
         areaItem = new DetailItem();
-        areaItem.label = "1000以下";
-        areaItem.startPrice = "0";
-        areaItem.endPrice = "1000";
-        // "*" marks an open bound. This option is 0–1000 with the range "[*,1000]".
-        areaItem.range = "[*,1000]";
+        areaItem.name = "1000以下";
+        areaItem.value = "0";
+        areaItem.unit = "1000";
+        // "*" marks an open bound. This option is 0–1000 with the hint "[*,1000]".
+        areaItem.hint = "[*,1000]";
         items.add(areaItem);
 
         areaItem = new DetailItem();
-        areaItem.label = "1000-2000元";
-        areaItem.startPrice = "1000";
-        areaItem.endPrice = "2000";
-        areaItem.range = "[1000,2000]";
+        areaItem.name = "1000-2000元";
+        areaItem.value = "1000";
+        areaItem.unit = "2000";
+        areaItem.hint = "[1000,2000]";
         items.add(areaItem);
 
         areaItem = new DetailItem();
-        areaItem.label = "2000-3000元";
-        areaItem.startPrice = "2000";
-        areaItem.endPrice = "3000";
-        areaItem.range = "[2000,3000]";
+        areaItem.name = "2000-3000元";
+        areaItem.value = "2000";
+        areaItem.unit = "3000";
+        areaItem.hint = "[2000,3000]";
         items.add(areaItem);
 
         areaItem = new DetailItem();
-        areaItem.label = "3000-4000元";
-        areaItem.startPrice = "3000";
-        areaItem.endPrice = "4000";
-        areaItem.range = "[3000,4000]";
+        areaItem.name = "3000-4000元";
+        areaItem.value = "3000";
+        areaItem.unit = "4000";
+        areaItem.hint = "[3000,4000]";
         items.add(areaItem);
 
         areaItem = new DetailItem();
-        areaItem.label = "4000元以上";
-        areaItem.startPrice = "4000";
-        // The top option has endPrice "0", while its range "[4000,*]" leaves the top open.
-        areaItem.endPrice = "0";
-        areaItem.range = "[4000,*]";
+        areaItem.name = "4000元以上";
+        areaItem.value = "4000";
+        // The top option has unit (end price) "0", while its hint "[4000,*]" leaves the top open.
+        areaItem.unit = "0";
+        areaItem.hint = "[4000,*]";
         items.add(areaItem);
 
         this.items = items;
@@ -147,7 +147,7 @@ public class SearchBarViewPrice extends RelativeLayout {
         // selectedIndex is still 0 here, so "不限" starts selected.
         adapter.setPositionQuietly(selectedIndex);
 
-        selectedValue = items.get(selectedIndex).label;
+        selectedValue = items.get(selectedIndex).name;
 
         listView.setAdapter(adapter);
 

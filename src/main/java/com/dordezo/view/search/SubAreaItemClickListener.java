@@ -23,9 +23,9 @@ final class SubAreaItemClickListener implements AdapterView.OnItemClickListener 
         area.subAreaAdapter.setSelectedPosition(area.selectedSubAreaIndex);
 
         area.selectedAreaName = area.areaList.get(area.selectedAreaIndex).name;
-        // The reported sub-area name is the item's value field.
+        // The reported sub-area name is the item's name field.
         area.selectedSubAreaName = area.areaList.get(area.selectedAreaIndex).items
-                .get(paramInt).value;
+                .get(paramInt).name;
 
         TripleSelectListener listener = area.selectListener;
         String areaName = area.selectedAreaName;

@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference;
  * 就f简单的封装
  */
 public final class aa {
-    private final WeakReference<f> a;
+    private final WeakReference<AsyncHttpRequest> a;
 
-    public aa(f target) {
-        a = new WeakReference<f>(target);
+    public aa(AsyncHttpRequest target) {
+        a = new WeakReference<AsyncHttpRequest>(target);
     }
 
     /**
@@ -18,14 +18,14 @@ public final class aa {
     public final boolean a() {
         boolean shouldClear = false;
 
-        f target = a.get();
+        AsyncHttpRequest target = a.get();
         // The referent is read again before the second check because it may be collected in
         // between.
-        if(target == null || target.a()) {
+        if(target == null || target.isCancelled()) {
             shouldClear = true;
         } else {
-            f targetAgain = a.get();
-            if(targetAgain == null || targetAgain.b()) {
+            AsyncHttpRequest targetAgain = a.get();
+            if(targetAgain == null || targetAgain.isDone()) {
                 shouldClear = true;
             }
         }

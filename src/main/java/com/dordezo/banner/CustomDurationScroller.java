@@ -1,0 +1,27 @@
+package com.dordezo.banner;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/**
+ * Scroller whose scroll duration is multiplied by a factor, so the pager's auto scroll can run
+ * slower than a swipe.
+ */
+public class CustomDurationScroller extends Scroller {
+
+    private double scrollFactor = 1;
+
+    public CustomDurationScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+
+    public final void setScrollDurationFactor(double scrollFactor) {
+        this.scrollFactor = scrollFactor;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, (int) (duration * scrollFactor));
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordezo.view;
+
+/**
+ * Listener handed to ScrollViewX by the house detail screen.
+ */
+public interface HouseActionListener {
+}

@@ -1,0 +1,94 @@
+package com.dordezo;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dordezo.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Starts the backend stand-in on a free loopback port and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	protected BackendServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new BackendServer(0);
+		server.start();
+		System.setProperty("hzf.server", server.baseUrl());
+	}
+
+	@After
+	public void stopServer() {
+		System.clearProperty("hzf.server");
+		server.stop();
+	}
+
+	protected static Context context() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Runs the main looper until the condition holds (replies come from loopj's threads). */
+	protected static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	protected static void saveUser(String token) {
+		Map<String, String> values = new HashMap<String, String>();
+		values.put("token", token);
+		values.put("fistFlag", "no");
+		new com.dordezo.utils.SharedPreferencesUtil(context()).saveAll(values);
+	}
+
+	protected static String pref(String key) {
+		return new com.dordezo.utils.SharedPreferencesUtil(context()).getString(key);
+	}
+
+	protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The next activity the given one started, created and resumed. */
+	protected static Activity next(Activity from) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertTrue("no activity started", intent != null);
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(type, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	protected static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		assertTrue("no view " + id, view != null);
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the WeChat SDK's BaseResp (not served by any registry).
+package com.tencent.mm.sdk.modelbase;
+
+/** WeChat's answer to a request. */
+public class BaseResp {
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+        int ERR_AUTH_DENIED = -4;
+    }
+
+    public int errCode;
+    public String errStr;
+    public String transaction;
+}
