@@ -26,6 +26,9 @@ import java.util.concurrent.Callable;
 /** Starts the backend stand-in on a free loopback port and points the app at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+	/** The seed broker of stubs/backend-data.json. */
+	protected static final String PHONE = "13800138000";
+	protected static final String PASSWORD = "123456";
 	protected BackendServer server;
 
 	@Before
@@ -53,6 +56,23 @@ public abstract class AppTestBase {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
+	}
+
+	/** Signs the seed broker in through the stand-in and stores the keys the app's login stores; returns the token. */
+	protected String signIn() throws Exception {
+		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
+				+ "/offer/user/login?phone=" + PHONE + "&pwd=" + PASSWORD).openConnection();
+		java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+		org.json.JSONObject offerInfo = new org.json.JSONObject(in.next()).getJSONObject("offerInfo");
+		in.close();
+		Map<String, String> values = new HashMap<String, String>();
+		values.put("userPhone", PHONE);
+		values.put("auth", offerInfo.getString("auth"));
+		values.put("userName", offerInfo.optString("name"));
+		values.put("userHeadImage", offerInfo.optString("icon"));
+		new com.dordezo.utils.SharedPreferencesUtil(context()).saveAll(values);
+		saveUser(offerInfo.getString("token"));
+		return offerInfo.getString("token");
 	}
 
 	protected static void saveUser(String token) {

@@ -7,12 +7,17 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class HzfApplication extends Application {
     private String token;
@@ -57,7 +62,13 @@ public class HzfApplication extends Application {
                 .memoryCache(new WeakMemoryCache())
                 .memoryCacheSize(8 * 1024 * 1024)
                 .threadPoolSize(3)
-                .tasksProcessingOrder(QueueProcessingType.LIFO);
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .imageDownloader(new BaseImageDownloader(context) {
+                    @Override
+                    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+                        return super.getStreamFromNetwork(HttpHelper.resolve(imageUri), extra);
+                    }
+                });
         // Initialize ImageLoader with configuration.
         ImageLoader util = ImageLoader.getInstance();
         util.init(config.build());
