@@ -267,6 +267,8 @@ public final class BackendServer {
                 required(r.get("note"), "请填写跟进内容");
                 arr(customer, "follows").put(new JSONObject().put("createTime", now())
                         .put("note", r.get("note")).put("esName", broker.optString("name", broker.optString("phone"))));
+                // A customer stays new (the list loads page 1 twice on opening) until the broker follows up.
+                customer.put("isNew", "0");
                 return ok();
             }
             case "customer/get-appointment-info": {
@@ -355,7 +357,7 @@ public final class BackendServer {
                 int cards = arr(account, "cards").length();
                 JSONObject reply = ok().put("cards", cards(account)).put("accountInfo", new JSONObject()
                         .put("profileApproved", approved).put("amount", String.valueOf(balance))
-                        .put("canDraw", approved && balance > 0 && cards > 0).put("cardNum", cards));
+                        .put("canDraw", approved && balance > 0).put("cardNum", cards));
                 return approved ? reply : reply.put("tip", "您的个人信息尚未认证，认证通过后才能提现.");
             }
             case "account/bill":
@@ -431,7 +433,9 @@ public final class BackendServer {
                 }
                 JSONArray rows = new JSONArray();
                 for (JSONObject deal : page(r, deals, null)) {
-                    rows.put(copy(deal).put("contractStatus", data.getJSONObject("dealStatus").optString(deal.optString("status"))));
+                    JSONObject customer = find(broker.optJSONArray("customers"), "name", deal.optString("customerName"));
+                    rows.put(copy(deal).put("contractStatus", data.getJSONObject("dealStatus").optString(deal.optString("status")))
+                            .put("customerPhone", customer == null ? "" : customer.optString("mobile")));
                 }
                 return ok().put("sign", deals.isEmpty() ? 1 : 0).put("list", rows);
             }
@@ -456,7 +460,7 @@ public final class BackendServer {
                 JSONObject info = new JSONObject();
                 for (String group : new String[]{"other", "hi"}) {
                     JSONArray apps = new JSONArray();
-                    for (JSONObject app : list(data.getJSONObject("apps").getJSONArray(group))) {
+                    for (JSONObject app : page(r, list(data.getJSONObject("apps").getJSONArray(group)), null)) {
                         apps.put(urls(r, copy(app), "logo", "url"));
                     }
                     info.put(group, apps);
@@ -492,7 +496,7 @@ public final class BackendServer {
 
     private JSONObject offerInfo(Request r, JSONObject broker, String token) throws JSONException {
         JSONObject info = new JSONObject();
-        for (String key : new String[]{"name", "auth", "gender", "certNum", "intro", "phone"}) {
+        for (String key : new String[]{"id", "name", "auth", "gender", "certNum", "intro", "phone"}) {
             info.put(key, broker.optString(key));
         }
         info.put("icon", url(r, broker.optString("icon"))).put("certImgUrl", url(r, broker.optString("certImgUrl")))
@@ -559,7 +563,8 @@ public final class BackendServer {
             JSONArray addr = arr(c, "hopeAddr");
             StringBuilder address = new StringBuilder();
             for (int i = 0; i < addr.length(); i++) {
-                address.append(i == 0 ? "" : ",").append(addr.getString(i));
+                // Joined as the app joins hopeAddr itself: the edit screen splits it again on ",\n".
+                address.append(i == 0 ? "" : ",\n").append(addr.getString(i));
             }
             JSONArray tags = new JSONArray();
             for (String tag : c.optString("tags").split("[,，\\s]+")) {
@@ -587,7 +592,6 @@ public final class BackendServer {
                     .put("followNums", String.valueOf(follows.length()))
                     .put("appointNew", countNew(arr(c, "appointments")) > 0 ? "1" : "0")
                     .put("callNew", countNew(arr(c, "calls")) > 0 ? "1" : "0"));
-            c.put("isNew", "0");
         }
         return ok().put("newCustomer", rows);
     }
@@ -768,7 +772,7 @@ public final class BackendServer {
             cards.put(new JSONObject().put("id", card.optString("id")).put("cardId", card.optString("id"))
                     .put("bankName", card.optString("bankName")).put("bankType", card.optString("type"))
                     .put("bankNum", masked).put("bankNumber", masked).put("branchName", card.optString("branchName"))
-                    .put("isMainCard", main ? "1" : "0").put("defaultFlag", String.valueOf(main)));
+                    .put("isMainCard", String.valueOf(main)).put("defaultFlag", String.valueOf(main)));
         }
         return cards;
     }

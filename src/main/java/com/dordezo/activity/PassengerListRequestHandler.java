@@ -105,10 +105,17 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 						this.activity.selectedPassenger.setAgencyName(jsonObject.optString("entireRent")); // 客户租赁类型
 						this.activity.selectedPassenger.setAgencyPhone(jsonObject.optString("hopePrice")); // 客户期望价格
 						this.activity.selectedPassenger.setPaidAmount(jsonObject.optString("hopeAddress")); // 客户期望小区
+						this.activity.selectedPassenger.setContractUrl(jsonObject.optString("job")); // 职业
 						final JSONArray temp = jsonObject.optJSONArray("tags");
 						// At most the first three tags are kept, in order, and any further tags
 						// are ignored. With no tags, none of the three setters is called.
 						if (temp.length() != 0) {
+							// All tags joined with commas, as the list screen keeps them for the edit screen.
+							final StringBuffer tagBuffer = new StringBuffer();
+							for (int j = 0; j < temp.length(); j++) {
+								tagBuffer.append(temp.getString(j)).append(",");
+							}
+							this.activity.selectedPassenger.setSignStatus(tagBuffer.substring(0, tagBuffer.length() - 1)); // 标签
 							if (temp.length() == 1) {
 								this.activity.selectedPassenger.setServiceFee(temp.getString(0));
 							} else if (temp.length() == 2) {

@@ -28,6 +28,7 @@ final class LoginSuccessCallback implements JsonCallback {
             userInfo.put("auth", offerInfo.getString("auth"));
             userInfo.put("userName", offerInfo.optString("name"));
             userInfo.put("userHeadImage", offerInfo.optString("icon"));
+            userInfo.put("userId", offerInfo.optString("id"));
             this.owner.app.setToken(data.optString("token"));
             this.owner.launchActivity.sendItemMonitor(this.owner, this.owner.app.getToken());
             // launchActivity receives the token before user info is cached. Then this page closes

@@ -29,6 +29,7 @@ final class UserFastLoginSuccessCallback implements JsonCallback {
             map.put("auth", offerInfo.getString("auth"));
             map.put("userName", offerInfo.optString("name"));
             map.put("userHeadImage", offerInfo.optString("icon"));
+            map.put("userId", offerInfo.optString("id"));
             // The app token is read from the top-level response, not from offerInfo.
             activity.app.setToken(response.optString("token"));
             activity.launchActivity.sendItemMonitor(activity, activity.app.getToken());
