@@ -8,9 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dordezo.backend.BackendServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,9 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /** Starts the backend stand-in on a free loopback port and points the app at it. */
@@ -60,11 +69,7 @@ public abstract class AppTestBase {
 
 	/** Signs the seed broker in through the stand-in and stores the keys the app's login stores; returns the token. */
 	protected String signIn() throws Exception {
-		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
-				+ "/offer/user/login?phone=" + PHONE + "&pwd=" + PASSWORD).openConnection();
-		java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-		org.json.JSONObject offerInfo = new org.json.JSONObject(in.next()).getJSONObject("offerInfo");
-		in.close();
+		JSONObject offerInfo = post("/offer/user/login", "phone", PHONE, "pwd", PASSWORD).getJSONObject("offerInfo");
 		Map<String, String> values = new HashMap<String, String>();
 		values.put("userPhone", PHONE);
 		values.put("auth", offerInfo.getString("auth"));
@@ -73,6 +78,23 @@ public abstract class AppTestBase {
 		new com.dordezo.utils.SharedPreferencesUtil(context()).saveAll(values);
 		saveUser(offerInfo.getString("token"));
 		return offerInfo.getString("token");
+	}
+
+	/** A request of the test's own to the stand-in, as form fields (name, value, ...); returns the parsed reply. */
+	protected JSONObject post(String path, String... fields) throws Exception {
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		}
+		HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+			return new JSONObject(scanner.useDelimiter("\\A").next());
+		}
 	}
 
 	protected static void saveUser(String token) {
@@ -108,5 +130,15 @@ public abstract class AppTestBase {
 		assertTrue("no view " + id, view != null);
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The text of a TextView under the root; "" when the root holds no view of that id. */
+	protected static String text(View root, int id) {
+		TextView view = (TextView) root.findViewById(id);
+		return view == null ? "" : view.getText().toString();
+	}
+
+	protected static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
 	}
 }

@@ -31,21 +31,12 @@ import com.dordezo.user.ModifyPassengerInfo;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Customer jobs: list, search, create and edit, follows, appointments and calls, from the customers tab. */
 public class CustomerTest extends AppTestBase {
@@ -274,7 +265,7 @@ public class CustomerTest extends AppTestBase {
 
 	@Test
 	public void followNoteIsPresetTextOrBoth() throws Exception {
-		login();
+		token = signIn();
 		String[] notes = {"已完成带看", "只写了备注", "无效预约:空号"};
 		for (int i = 0; i < notes.length; i++) {
 			Activity write = start(FollowDetail.class, new Intent(context(), FollowDetail.class).putExtra("mobile", "13600000003"));
@@ -340,34 +331,17 @@ public class CustomerTest extends AppTestBase {
 
 	// ---- helpers
 
-	private void login() throws Exception {
-		token = new JSONObject(send("/offer/user/login", "phone=13800138000&pwd=123456")).getString("token");
-		saveUser(token);
-	}
-
-	private String send(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-			return s.useDelimiter("\\A").next();
-		}
-	}
-
 	private JSONArray customers(String name, String mobile) throws Exception {
-		return new JSONObject(send("/offer/customer/new-customer", "token=" + token + "&name="
-				+ URLEncoder.encode(name, "UTF-8") + "&mobile=" + mobile)).optJSONArray("newCustomer");
+		return post("/offer/customer/new-customer", "token", token, "name", name, "mobile", mobile)
+				.optJSONArray("newCustomer");
 	}
 
 	private JSONArray follows(String mobile) throws Exception {
-		return new JSONObject(send("/offer/customer/follow-list", "token=" + token + "&mobile=" + mobile))
-				.getJSONArray("followInfo");
+		return post("/offer/customer/follow-list", "token", token, "mobile", mobile).getJSONArray("followInfo");
 	}
 
 	private MainActivity customersTab() throws Exception {
-		login();
+		token = signIn();
 		mainController = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity main = mainController.get();
 		click(main, R.id.rl_tab_passenger);
@@ -448,15 +422,6 @@ public class CustomerTest extends AppTestBase {
 
 	private static void type(Activity activity, int id, String value) {
 		((EditText) activity.findViewById(id)).setText(value);
-	}
-
-	private static String text(View root, int id) {
-		TextView view = (TextView) root.findViewById(id);
-		return view == null ? "" : view.getText().toString();
-	}
-
-	private static String text(Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
 	}
 
 	/** Finger drags on the list, down from its top or up from its bottom, until one starts a refresh. */

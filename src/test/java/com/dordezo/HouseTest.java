@@ -22,7 +22,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dordezo.broker.MainActivity;
 import com.dordezo.broker.reward.R;
@@ -42,7 +41,6 @@ import com.tencent.mm.sdk.openapi.WXApiImpl;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,15 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 public class HouseTest extends AppTestBase {
 	private String token;
@@ -254,7 +246,7 @@ public class HouseTest extends AppTestBase {
 
 	@Test
 	public void plainHouseDetailWithAgentAndShare() throws Exception {
-		login();
+		token = signIn();
 		Intent intent = new Intent(context(), HouseInformation.class).putExtra("sellid", "S1004").putExtra("roomId", "");
 		HouseInformation detail = start(HouseInformation.class, intent);
 		waitFor(() -> text(detail, R.id.tv_price).equals("4800"));
@@ -329,7 +321,7 @@ public class HouseTest extends AppTestBase {
 
 	@Test
 	public void listShowsErrorViewAndRetries() throws Exception {
-		login();
+		token = signIn();
 		System.setProperty("hzf.server", "http://127.0.0.1:1");
 		MainActivity main = start(MainActivity.class, null);
 		click(main, R.id.rl_tab_house);
@@ -345,9 +337,9 @@ public class HouseTest extends AppTestBase {
 
 	@Test
 	public void myAgentedListFromHomeTilePages() throws Exception {
-		login();
+		token = signIn();
 		for (String sellId : new String[] {"S1002", "S1003", "S1004", "S1007", "S1009", "S1010", "S1011", "S1012"}) {
-			send("/offer/reward/focus", "token=" + token + "&sellId=" + sellId + "&roomId=");
+			post("/offer/reward/focus", "token", token, "sellId", sellId, "roomId", "");
 		}
 		MainActivity main = start(MainActivity.class, null);
 		click(main, R.id.ll_myAgency);
@@ -386,13 +378,9 @@ public class HouseTest extends AppTestBase {
 
 	// ---- helpers
 
-	private void login() throws Exception {
-		token = signIn();
-	}
-
 	/** The broker's agented houses as sellId|roomId, read back from the stand-in. */
 	private List<String> focus() throws Exception {
-		JSONArray rows = new JSONObject(send("/offer/reward/focusList", "token=" + token + "&p=1")).getJSONArray("data");
+		JSONArray rows = post("/offer/reward/focusList", "token", token, "p", "1").getJSONArray("data");
 		List<String> keys = new ArrayList<String>();
 		for (int i = 0; i < rows.length(); i++) {
 			keys.add(rows.getJSONObject(i).getString("sellId") + "|" + rows.getJSONObject(i).getString("roomId"));
@@ -400,19 +388,8 @@ public class HouseTest extends AppTestBase {
 		return keys;
 	}
 
-	private String send(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-			return s.useDelimiter("\\A").next();
-		}
-	}
-
 	private MainActivity housesTab() throws Exception {
-		login();
+		token = signIn();
 		MainActivity main = start(MainActivity.class, null);
 		click(main, R.id.rl_tab_house);
 		ListView list = (ListView) main.findViewById(R.id.lv_house);
@@ -502,14 +479,5 @@ public class HouseTest extends AppTestBase {
 			}
 		}
 		return titles;
-	}
-
-	private static String text(Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View root, int id) {
-		TextView view = (TextView) root.findViewById(id);
-		return view == null ? "" : view.getText().toString();
 	}
 }

@@ -26,7 +26,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dordezo.activity.AboutHizufangActivity;
 import com.dordezo.activity.MessageManageActivity;
@@ -65,19 +64,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.Scanner;
 
 public class MainProfileTest extends AppTestBase {
-	private static final String PHONE = "13800138000";
 	private static final String NEW_PHONE = "13900139000";
 	private static final String INVITE_TITLE = "【自由经纪人】多出房！快成交！接单带户神器！";
 
@@ -130,7 +121,7 @@ public class MainProfileTest extends AppTestBase {
 		assertSame(current, dots.getChildAt(1).getBackground().getConstantState());
 		assertNotSame(current, dots.getChildAt(0).getBackground().getConstantState());
 
-		post("/offer/reward/focus", "token", pref("token"), "sellId", "S1002", "roomId", "");
+		postExpectingSuccess("/offer/reward/focus", "token", pref("token"), "sellId", "S1002", "roomId", "");
 		pullDown(home.findViewById(R.id.swipyrefreshlayout_house));
 		waitFor(() -> text(home, R.id.tv_myAgency).equals("5"));
 
@@ -212,7 +203,7 @@ public class MainProfileTest extends AppTestBase {
 		click(info, R.id.tv_save);
 		waitFor(info::isFinishing);
 		assertEquals("李娜", pref("userName"));
-		JSONObject stored = post("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo");
+		JSONObject stored = postExpectingSuccess("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo");
 		assertEquals("李娜", stored.getString("name"));
 		assertEquals("2", stored.getString("gender"));
 		assertEquals("11010519491231002X", stored.getString("certNum"));
@@ -320,13 +311,14 @@ public class MainProfileTest extends AppTestBase {
 		assertEquals("身份证号格式不正确！", saveMessage(info));
 		((EditText) info.findViewById(R.id.et_person_paper_num)).setText("11010519491331002X");
 		assertEquals("身份证号格式不正确！", saveMessage(info));
-		assertEquals("", post("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo").getString("certNum"));
+		assertEquals("", postExpectingSuccess("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo")
+				.getString("certNum"));
 
 		((EditText) info.findViewById(R.id.et_person_paper_num)).setText("110105491231002");
 		click(info, R.id.tv_save);
 		waitFor(info::isFinishing);
 		assertEquals("110105491231002",
-				post("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo").getString("certNum"));
+				postExpectingSuccess("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo").getString("certNum"));
 	}
 
 	@Test
@@ -354,7 +346,7 @@ public class MainProfileTest extends AppTestBase {
 		assertEquals("是否保存个人信息？", text(confirm.getWindow().getDecorView(), R.id.txt_msg));
 		confirm.findViewById(R.id.btn_pos).performClick();
 		waitFor(info::isFinishing);
-		JSONObject stored = post("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo");
+		JSONObject stored = postExpectingSuccess("/offer/user/getOfferInfo", "token", pref("token")).getJSONObject("offerInfo");
 		assertEquals("110105198801011234", stored.getString("certNum"));
 		assertEquals("王磊", stored.getString("name"));
 	}
@@ -382,25 +374,15 @@ public class MainProfileTest extends AppTestBase {
 	}
 
 	private void register(String phone) throws Exception {
-		post("/offer/user/checkPhone", "phone", phone, "type", "reg");
-		post("/offer/user/reg", "phone", phone, "pwd", "123456", "captcha", server.lastCode(phone));
+		postExpectingSuccess("/offer/user/checkPhone", "phone", phone, "type", "reg");
+		postExpectingSuccess("/offer/user/reg", "phone", phone, "pwd", "123456", "captcha", server.lastCode(phone));
 	}
 
-	private JSONObject post(String path, String... pairs) throws Exception {
-		StringBuilder body = new StringBuilder();
-		for (int i = 0; i < pairs.length; i += 2) {
-			body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-		}
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-			JSONObject reply = new JSONObject(s.next());
-			assertEquals(reply.toString(), 0, reply.getInt("code"));
-			return reply;
-		}
+	/** A request of the test's own to the stand-in, checked to succeed (code 0); returns the reply. */
+	private JSONObject postExpectingSuccess(String path, String... fields) throws Exception {
+		JSONObject reply = post(path, fields);
+		assertEquals(reply.toString(), 0, reply.getInt("code"));
+		return reply;
 	}
 
 	private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
@@ -427,10 +409,6 @@ public class MainProfileTest extends AppTestBase {
 	private static View settings(MainActivity main) {
 		click(main, R.id.rl_tab_mine);
 		return page(main, UserSettingFragment.class).getView();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** Height of the bitmap an image view shows (the stand-in's avatar is 8 px high, its ID photos 12 px). */

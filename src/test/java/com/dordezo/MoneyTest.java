@@ -40,11 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Scanner;
 
 /** Account overview, bills, bank cards, adding a card, withdrawing and deals, driven from the main screen. */
 public class MoneyTest extends AppTestBase {
@@ -80,7 +77,7 @@ public class MoneyTest extends AppTestBase {
 		}
 		int lines = months.getChildrenCount(0);
 
-		call("/offer/account/draw", "token=" + token + "&cardId=501&amount=200");
+		post("/offer/account/draw", "token", token, "cardId", "501", "amount", "200");
 		pull(bills.findViewById(R.id.swipyrefreshlayout), true);
 		waitFor(() -> list.getExpandableListAdapter() != months);
 		assertEquals(3, list.getExpandableListAdapter().getGroupCount());
@@ -211,8 +208,8 @@ public class MoneyTest extends AppTestBase {
 	@Test
 	public void withoutCardsTheOverviewOffersAddingOne() throws Exception {
 		String token = signIn();
-		call("/offer/account/getAllCards", "token=" + token + "&cardId=501");
-		call("/offer/account/getAllCards", "token=" + token + "&cardId=502");
+		post("/offer/account/getAllCards", "token", token, "cardId", "501");
+		post("/offer/account/getAllCards", "token", token, "cardId", "502");
 		MyAccountInfoActivity info = overview();
 		assertEquals("未设置", text(info, R.id.tv_showMyBank));
 		assertTrue(info.findViewById(R.id.tv_amountDeposit).isClickable());
@@ -254,7 +251,7 @@ public class MoneyTest extends AppTestBase {
 		click(verify, R.id.tv_addBank);
 		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(verify.isFinishing());
-		assertEquals(2, new JSONObject(call("/offer/account/getAllCards", "token=" + pref("token"))).getJSONArray("cards").length());
+		assertEquals(2, post("/offer/account/getAllCards", "token", pref("token")).getJSONArray("cards").length());
 
 		// prefs of a login from before the profile was verified: the profile screen is offered
 		Map<String, String> auth = new HashMap<String, String>();
@@ -279,7 +276,7 @@ public class MoneyTest extends AppTestBase {
 		assertEquals("建议转出100元以上金额", dialogText(R.id.offline_msg));
 		amount.setText("2000");
 		assertEquals("200", amount.getText().toString());
-		call("/offer/account/draw", "token=" + token + "&cardId=501&amount=1300"); // spent elsewhere meanwhile
+		post("/offer/account/draw", "token", token, "cardId", "501", "amount", "1300"); // spent elsewhere meanwhile
 		click(deposit, R.id.tv_amountDeposit);
 		waitFor(() -> "提现金额超过账户余额".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(deposit.isFinishing());
@@ -334,10 +331,9 @@ public class MoneyTest extends AppTestBase {
 	}
 
 	private void register(String phone) throws Exception {
-		call("/offer/user/getCode", "phone=" + phone);
-		call("/offer/user/reg", "phone=" + phone + "&pwd=" + PASSWORD + "&captcha=" + server.lastCode(phone));
-		JSONObject offerInfo = new JSONObject(call("/offer/user/login", "phone=" + phone + "&pwd=" + PASSWORD))
-				.getJSONObject("offerInfo");
+		post("/offer/user/getCode", "phone", phone);
+		post("/offer/user/reg", "phone", phone, "pwd", PASSWORD, "captcha", server.lastCode(phone));
+		JSONObject offerInfo = post("/offer/user/login", "phone", phone, "pwd", PASSWORD).getJSONObject("offerInfo");
 		Map<String, String> values = new HashMap<String, String>();
 		values.put("userPhone", phone);
 		values.put("auth", offerInfo.getString("auth"));
@@ -346,17 +342,7 @@ public class MoneyTest extends AppTestBase {
 	}
 
 	private int balance(String token) throws Exception {
-		return new JSONObject(call("/offer/account/getAccountInfo", "token=" + token)).getJSONObject("accountInfo")
-				.getInt("amount");
-	}
-
-	/** A request to the stand-in outside the app; returns the reply text. */
-	private String call(String path, String query) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "?" + query).openConnection();
-		Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-		String body = in.next();
-		in.close();
-		return body;
+		return post("/offer/account/getAccountInfo", "token", token).getJSONObject("accountInfo").getInt("amount");
 	}
 
 	/** Drags from one edge of the refresh layout to past its trigger distance. */
@@ -396,10 +382,6 @@ public class MoneyTest extends AppTestBase {
 
 	private static ListView list(Activity activity, int id) {
 		return (ListView) activity.findViewById(id);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static String dialogText(int id) {

@@ -49,20 +49,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
 
 /** Messages, recommended apps, about and update, location reporting, push alias, WeChat result. */
 @Config(shadows = OtherTest.CityGeocoder.class)
 public class OtherTest extends AppTestBase {
-	private static final String PHONE = "13800138000";
 
 	/** Android's Geocoder has no service under test: this one names the city of every point. */
 	@Implements(Geocoder.class)
@@ -156,7 +151,7 @@ public class OtherTest extends AppTestBase {
 
 	@Test
 	public void updateTypesFollowTheVersionSent() throws Exception {
-		saveUser(loginToken());
+		signIn();
 		appVersion("0.9");
 		MainActivity forced = start(MainActivity.class, null);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -191,7 +186,7 @@ public class OtherTest extends AppTestBase {
 
 	@Test
 	public void eachFixIsReportedWithTheToken() throws Exception {
-		saveUser(loginToken());
+		signIn();
 		fix(39.99, 116.47);
 		waitFor(() -> server.lastLocation(PHONE) != null);
 		JSONObject reported = server.lastLocation(PHONE);
@@ -202,7 +197,7 @@ public class OtherTest extends AppTestBase {
 
 	@Test
 	public void aFailedFixIsReportedOnceAndRepeatedFailuresStopTheClient() throws Exception {
-		saveUser(loginToken());
+		signIn();
 		shadowOf(Looper.getMainLooper()).idle();
 		waitFor(() -> server.lastLocation(PHONE) != null);
 		assertEquals("0", server.lastLocation(PHONE).getString("latitude"));
@@ -230,7 +225,7 @@ public class OtherTest extends AppTestBase {
 	@Test
 	public void aTimeoutRetriesOnlyWhileTheNetworkIsUp() throws Exception {
 		JPushInterface.alias = null;
-		saveUser(loginToken());
+		signIn();
 		ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
 		android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
 		shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -306,18 +301,6 @@ public class OtherTest extends AppTestBase {
 		click(main, R.id.rl_tab_mine);
 		click(main, row);
 		return next(main);
-	}
-
-	/** A stored login from an earlier run: the token the server issues for the broker. */
-	private String loginToken() throws Exception {
-		HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/offer/user/login").openConnection();
-		connection.setDoOutput(true);
-		try (OutputStream out = connection.getOutputStream()) {
-			out.write(("phone=" + PHONE + "&pwd=123456").getBytes("UTF-8"));
-		}
-		try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-			return new JSONObject(in.useDelimiter("\\A").next()).getString("token");
-		}
 	}
 
 	/** Pulls the screen's list from its top or bottom edge and waits for the reload. */

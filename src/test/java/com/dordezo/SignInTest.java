@@ -26,15 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Scanner;
 
 public class SignInTest extends AppTestBase {
 	private static final String NEW_PHONE = "13900001111";
@@ -306,10 +299,6 @@ public class SignInTest extends AppTestBase {
 		idle();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** Clicks the button and tells whether the field started its shake (the looper would run it to its end). */
 	private static boolean shakes(Activity activity, int button, int field) {
 		activity.findViewById(button).performClick();
@@ -332,22 +321,5 @@ public class SignInTest extends AppTestBase {
 
 	private JSONObject login(String phone, String pwd) throws Exception {
 		return post("/offer/user/login", "phone", phone, "pwd", pwd);
-	}
-
-	/** A request of the test's own to the stand-in, as form fields. */
-	private JSONObject post(String path, String... fields) throws Exception {
-		StringBuilder body = new StringBuilder();
-		for (int i = 0; i < fields.length; i += 2) {
-			body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-		connection.setDoOutput(true);
-		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		try (OutputStream out = connection.getOutputStream()) {
-			out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-			return new JSONObject(scanner.useDelimiter("\\A").next());
-		}
 	}
 }
