@@ -4,7 +4,7 @@ package com.dordezo.model;
  * 房间配置: one flag per facility of the room, as the server sent it ("0" or "" means absent).
  * Fields start as "" so readers can call equals on them before any data arrives.
  */
-public final class RoomSettings {
+public class RoomSettings {
 	public String wifi = "";
 	public String computerDesk = "";
 	public String heater = "";	//热水器
