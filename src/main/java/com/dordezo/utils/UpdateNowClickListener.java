@@ -3,7 +3,7 @@ package com.dordezo.utils;
 import android.content.DialogInterface;
 
 /**
- * 可选更新：立即下载新版本
+ * 立即下载新版本（可选和强制更新）
  */
 final class UpdateNowClickListener implements DialogInterface.OnClickListener {
 	final VersionCheckUtils utils;

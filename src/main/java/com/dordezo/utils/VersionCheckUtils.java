@@ -80,7 +80,7 @@ public class VersionCheckUtils {
 		if (utils.updateType.equals("1")) {
 			String message = "发现新版本:" + utils.newVersion + "\n更新内容：\n" + utils.updateContent;
 			Dialog dialog = new AlertDialog.Builder(utils.context).setTitle("软件更新").setMessage(message)
-					.setPositiveButton("立即更新", new ForceUpdateClickListener(utils)).create();
+					.setPositiveButton("立即更新", new UpdateNowClickListener(utils)).create();
 			dialog.show();
 			dialog.setOnDismissListener(new ForceUpdateDismissListener(utils));
 		} else if (utils.updateType.equals("0")) {
