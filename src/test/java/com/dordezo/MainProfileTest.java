@@ -45,7 +45,6 @@ import com.dordezo.user.UserInformation;
 import com.dordezo.user.UserLogin;
 import com.dordezo.user.UserModifyPwd;
 import com.dordezo.utils.ShowPaperImg;
-import com.dordezo.view.DialogUtil;
 import com.dordezo.view.ShareDialog;
 import com.dordezo.view.WebViewWithProgress;
 import com.tencent.connect.share.QQShare;
@@ -445,10 +444,10 @@ public class MainProfileTest extends AppTestBase {
 
 	/** Taps invite friends and returns the share sheet shown once the link has come. */
 	private static Dialog invite(View mine) throws Exception {
-		DialogUtil.dialog = null;
+		ShareDialog.dialog = null;
 		mine.findViewById(R.id.rl_invite).performClick();
-		waitFor(() -> DialogUtil.dialog != null && DialogUtil.dialog.isShowing());
-		return DialogUtil.dialog;
+		waitFor(() -> ShareDialog.dialog != null && ShareDialog.dialog.isShowing());
+		return ShareDialog.dialog;
 	}
 
 	private static void share(Dialog sheet, int channel) {

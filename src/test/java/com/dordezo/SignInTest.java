@@ -206,7 +206,7 @@ public class SignInTest extends AppTestBase {
 		type(step3, R.id.et_input_pwd, "abcdef");
 		assertEquals(R.drawable.weak, shadowOf(strength.getDrawable()).getCreatedFromResId());
 		type(step3, R.id.et_input_pwd, "!@#$%&");
-		assertEquals(R.drawable.weak, shadowOf(strength.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.in, shadowOf(strength.getDrawable()).getCreatedFromResId());
 		type(step3, R.id.et_input_pwd, "abc123");
 		assertEquals(R.drawable.in, shadowOf(strength.getDrawable()).getCreatedFromResId());
 		type(step3, R.id.et_input_pwd, "ab12!@");

@@ -22,7 +22,7 @@ final class AddBankSubmitClick implements View.OnClickListener {
     }
 
 	/**
-	 * Delegates to the activity's submit routine; the clicked view is ignored.
+	 * Opens the activity's name help dialog; the clicked view is ignored.
 	 */
 	@Override
 	public void onClick(View view) {

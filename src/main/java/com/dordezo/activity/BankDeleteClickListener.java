@@ -30,7 +30,7 @@ final class BankDeleteClickListener implements OnClickListener {
 		params.put("token", longClickListener.activity.app.getToken());
 		params.put("cardId", cardIdView.getText().toString());
 		// Shows "处理中..." while the request runs.
-		HttpHelper.post(longClickListener.activity,
+		HttpHelper.request(longClickListener.activity,
 				"http://b.brokerapp.example/offer/account/getAllCards", params, "处理中...",
 				new BankDeleteCallback(this, position));
 	}

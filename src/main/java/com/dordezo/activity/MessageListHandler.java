@@ -39,7 +39,7 @@ final class MessageListHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable surcharge, JSONObject errorResponse) {
         activity.refreshLayout.setRefreshing(false);
-		ToastUtils.showToast(activity, "网络异常,请检查网络后重试...");
+		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
@@ -47,7 +47,7 @@ final class MessageListHandler extends JsonHttpResponseHandler {
 			String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
         activity.refreshLayout.setRefreshing(false);
-		ToastUtils.showToast(activity, ErrorMessages.getErrorMessage(statusCode));
+		ToastUtils.show(activity, ErrorMessages.getErrorMessage(statusCode));
 	}
 
 	@Override
@@ -82,7 +82,7 @@ final class MessageListHandler extends JsonHttpResponseHandler {
 		if (tempMessages.size() != 0) {
             activity.messages.addAll(tempMessages);
 		} else {
-			ToastUtils.showToast(activity, "没有更多消息了");
+			ToastUtils.show(activity, "没有更多消息了");
 		}
 
         // The adapter is created once on the activity's messages list, and later responses only

@@ -47,7 +47,7 @@ public class MyAccountInfoActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("token", app.getToken());
         
-        HttpHelper.requestWithDialog(
+        HttpHelper.request(
                 this, "http://b.rental.example/offer/account/getAccountInfo", 
                 params, "获取中...", new AccountInfoResponseCallback(this));
     }

@@ -37,7 +37,7 @@ final class MyAccountRequestHandler extends JsonHttpResponseHandler {
 		activity.errorView.setVisibility(View.VISIBLE);
 		activity.loadingView.setVisibility(View.INVISIBLE);
 		activity.refreshLayout.setRefreshing(false);
-		ToastUtils.showToast(activity, "网络异常,请检查网络后重试...");
+		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
@@ -47,7 +47,7 @@ final class MyAccountRequestHandler extends JsonHttpResponseHandler {
 		activity.errorView.setVisibility(View.VISIBLE);
 		activity.loadingView.setVisibility(View.INVISIBLE);
 		activity.refreshLayout.setRefreshing(false);
-		ToastUtils.showToast(activity, "网络异常,请检查网络后重试...");
+		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
@@ -83,7 +83,7 @@ final class MyAccountRequestHandler extends JsonHttpResponseHandler {
 				}
 				activity.accountList.setListener(activity);
 			} else {
-				ToastUtils.showToast(activity, "没有更多了！");
+				ToastUtils.show(activity, "没有更多了！");
 			}
 		} else if (response.optInt("code") == 1) {
 			activity.emptyView.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onFailure(final int statusCode, final Header[] headers, final Throwable throwable, final JSONObject errorResponse) {
 		this.activity.refreshLayout.setRefreshing(false);
-		ToastUtils.showToast(this.activity, "网络异常,请检查网络后重试...");
+		ToastUtils.show(this.activity, "网络异常,请检查网络后重试...");
 	}
 
 	/**
@@ -49,7 +49,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 		
 		super.onFailure(statusCode, headers, responseString, throwable);
 		this.activity.refreshLayout.setRefreshing(false);
-		ToastUtils.showToast(this.activity, "网络异常,请检查网络后重试...");
+		ToastUtils.show(this.activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
@@ -73,7 +73,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 				// An empty page only shows a toast. In loadMode 1 the list has already been
 				// cleared by then.
 				if (tempJosnArray.length() == 0) {
-					ToastUtils.showToast(this.activity, "没有更多了！");
+					ToastUtils.show(this.activity, "没有更多了！");
 				} else {
 					for (int i = 0; i < tempJosnArray.length(); i++) {
 						final JSONObject jsonObject = tempJosnArray

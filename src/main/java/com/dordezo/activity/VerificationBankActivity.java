@@ -65,18 +65,18 @@ public class VerificationBankActivity extends BaseActivity {
     static void requestVerificationCode(VerificationBankActivity activity) {
         RequestParams params = new RequestParams();
         params.put("token", activity.app.getToken());
-        HttpHelper.requestWithDialog(activity, "http://b.rental.example/offer/account/getCode", params,
+        HttpHelper.request(activity, "http://b.rental.example/offer/account/getCode", params,
                 "正在获取验证码...", new VerificationBankCodeCallback(activity));
     }
 
     static void submitCard(VerificationBankActivity activity) {
         RequestParams params = new RequestParams();
         params.put("token", activity.app.getToken());
-        params.put("cardNo", activity.intent.getStringExtra("bankNum").replaceAll(" ", ""));
+        params.put("cardNo", activity.intent.getStringExtra("bankNum"));
         params.put("bankName", activity.intent.getStringExtra("bankName"));
         params.put("branchName", activity.branchBankEt.getText().toString());
         params.put("captcha", activity.codeEt.getText().toString());
-        HttpHelper.requestWithDialog(activity, "http://b.rental.example/offer/account/addCard", params, "处理中...",
+        HttpHelper.request(activity, "http://b.rental.example/offer/account/addCard", params, "处理中...",
                 new VerificationBankSuccessCallback(activity));
     }
 

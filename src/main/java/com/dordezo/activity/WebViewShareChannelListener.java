@@ -3,13 +3,13 @@ package com.dordezo.activity;
 import android.widget.Toast;
 
 import com.dordezo.utils.ShareUtils;
-import com.dordezo.view.ShareChannelListener;
+import com.dordezo.view.OptionSelectedCallback;
 
 /**
  * Routes a chosen share channel. Channels 0 and 1 go to Weixin and pass the channel as the scene.
  * Channels 2 and 3 go through tencent. Any other value is ignored.
  */
-final class WebViewShareChannelListener implements ShareChannelListener {
+final class WebViewShareChannelListener implements OptionSelectedCallback {
 
 	final WebViewActivity activity;
 	private final String shareText;
@@ -22,7 +22,7 @@ final class WebViewShareChannelListener implements ShareChannelListener {
 	}
 
 	@Override
-	public final void onChannelSelected(final int channel) {
+	public final void onOptionSelected(final int channel) {
 		switch (channel) {
 		case 0:
 			// Weixin channels require isWXAppAvailable to pass; otherwise a toast asks the user to

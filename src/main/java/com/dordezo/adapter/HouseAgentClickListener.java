@@ -33,13 +33,13 @@ import com.loopj.android.http.RequestParams;
         // isMark 0 posts to focus, and any other value posts to delFocus. The callback updates the
         // row only when the request succeeds.
         if(adapter.items.get(position).isMark==0){
-            HttpHelper.post(adapter.context, "https://b.app.example/offer/reward/focus", params,
+            HttpHelper.request(adapter.context, "https://b.app.example/offer/reward/focus", params,
                     "加载中",
                     new FocusAddCallback(this,position,holder));       
             
                 
         }else{
-            HttpHelper.post(adapter.context, "https://b.app.example/offer/reward/delFocus", params,
+            HttpHelper.request(adapter.context, "https://b.app.example/offer/reward/delFocus", params,
                     "加载中",
                     new FocusRemoveCallback(this,position,holder));         
         }

@@ -70,7 +70,7 @@ public class AppiontmentHistory extends BaseActivity {
         params.put("p", page + "");
         // The handler gets this activity and the requested page. The reply arrives asynchronously,
         // after this method has returned.
-        HttpHelper.post("https://api.broker.example/offer/customer/get-appointment-info", params, new AppointmentResponseHandler(
+        HttpHelper.request("https://api.broker.example/offer/customer/get-appointment-info", params, new AppointmentResponseHandler(
                 this, page));
     }
 

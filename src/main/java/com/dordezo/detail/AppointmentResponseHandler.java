@@ -48,7 +48,7 @@ final class AppointmentResponseHandler extends JsonHttpResponseHandler {
 			
 			if (mode == 1) {
 				history.items.clear();
-				// Row numbers continue from pageCounter, so a replace resets it with the list: two
+				// Row numbers continue from totalCount, so a replace resets it with the list: two
 				// appended pages of 10 are numbered 1 to 20.
 				history.totalCount = 0;
 			}

@@ -81,7 +81,7 @@ public class CallHistory extends BaseActivity {
         params.put("p", page + "");
         // Same request shape as the appointment list: token, the intent id and the page as "p".
         // Results arrive asynchronously.
-        HttpHelper.post("https://api.broker.example/offer/customer/call-list", params, new CallResponseHandler(
+        HttpHelper.request("https://api.broker.example/offer/customer/call-list", params, new CallResponseHandler(
                 this, page));
     }
 

@@ -20,7 +20,7 @@ final class CallItemClickListener implements AdapterView.OnItemClickListener {
 		history.textTwo = (TextView) view.findViewById(R.id.record_tv);
 		history.textThree = (TextView) view.findViewById(R.id.call_id_tv);
 		history.callNumber = history.textThree.getText().toString();
-		// Clicking a selected row only deselects it; otherwise playRecord runs and the row becomes
+		// Clicking a selected row only deselects it; otherwise showOptionDialog runs and the row becomes
 		// selected.
 		if (history.records.get(position).selected) {
 			history.records.get(position).selected = false;

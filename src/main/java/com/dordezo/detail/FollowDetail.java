@@ -76,7 +76,7 @@ public class FollowDetail extends BaseActivity {
         params.put("note", content);
         // Uses the progress variant of the helper, which also takes this activity and a message
         // string, unlike the plain post used by the list screens.
-        HttpHelper.postWithProgress(this, "https://api.broker.example/offer/customer/add-follow", params,
+        HttpHelper.request(this, "https://api.broker.example/offer/customer/add-follow", params,
                 "\u4fdd\u5b58\u4e2d...", new FollowSubmitCallback(this));
     }
 

@@ -69,7 +69,7 @@ public class FollowHistory extends BaseActivity {
         // screens.
         params.put("mobile", getIntent().getStringExtra("mobile"));
         params.put("p", page + "");
-        HttpHelper.post("https://api.broker.example/offer/customer/follow-list", params, new FollowHistoryResponseHandler(
+        HttpHelper.request("https://api.broker.example/offer/customer/follow-list", params, new FollowHistoryResponseHandler(
                 this, page));
     }
 

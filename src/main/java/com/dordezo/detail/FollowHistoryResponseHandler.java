@@ -39,7 +39,7 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
         this.history.errorView.setVisibility(0);
         this.history.loadingView.setVisibility(4);
         this.history.swipyRefreshLayout.setRefreshing(false);
-        ToastUtils.showMessage(this.history, "网络异常,请检查网络后重试...");
+        ToastUtils.show(this.history, "网络异常,请检查网络后重试...");
     }
 
     @Override
@@ -49,7 +49,7 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
         this.history.errorView.setVisibility(0);
         this.history.loadingView.setVisibility(4);
         this.history.swipyRefreshLayout.setRefreshing(false);
-        ToastUtils.showMessage(this.history, "网络异常,请检查网络后重试...");
+        ToastUtils.show(this.history, "网络异常,请检查网络后重试...");
     }
 
     @Override
@@ -71,7 +71,7 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
                 // An empty array only shows a "no more" toast. The page counter is not rolled
                 // back.
                 if (jsonArray.length() == 0) {
-                    ToastUtils.showMessage(this.history, "没有更多了！");
+                    ToastUtils.show(this.history, "没有更多了！");
                 } else {
                     for (i = 0; i < jsonArray.length(); i++) {
                         JSONObject jSONObject2 = jsonArray.getJSONObject(i);

@@ -19,7 +19,7 @@ final class FollowSubmitCallback implements JsonCallback {
     public final void onSuccess(JSONObject jSONObject) {
         // -1 is Activity.RESULT_OK, returned to the caller before this screen closes.
         this.detail.setResult(-1);
-        ToastUtils.showMessage(this.detail, "跟进成功");
+        ToastUtils.show(this.detail, "跟进成功");
         this.detail.finish();
     }
 }

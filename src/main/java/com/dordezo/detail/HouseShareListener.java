@@ -5,19 +5,19 @@ import android.widget.Toast;
 
 import com.dordezo.utils.CommonUtils;
 import com.dordezo.utils.ShareUtils;
-import com.dordezo.view.ShareChannelListener;
+import com.dordezo.view.OptionSelectedCallback;
 
 /**
  * Handles the share option picked by index. 0 and 1 call shareToWeixin with scene 0 or 1, 2 shares
  * to QQ, 3 to Qzone, and 4 sends an SMS. Any other index does nothing.
  */
-final class HouseShareListener implements ShareChannelListener {
+final class HouseShareListener implements OptionSelectedCallback {
     final HouseInformation information;
     HouseShareListener(HouseInformation houseInformation) {
         this.information = houseInformation;
     }
     @Override
-    public final void onChannelSelected(int i) {
+    public final void onOptionSelected(int i) {
         // Stays null when photoAdapter is null, so the share is sent without a bitmap.
         Bitmap bitmap = null;
         switch (i) {

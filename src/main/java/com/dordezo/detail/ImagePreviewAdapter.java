@@ -29,7 +29,7 @@ final class ImagePreviewAdapter extends BaseAdapter {
 	public final int getCount() {
 		// 默认最多显示4项，展开时显示全部
 		int counter = 4;
-		// With 6 images this returns 4, or 6 when isFavorite is true; with 3 images it returns 3
+		// With 6 images this returns 4, or 6 when zoom.loaded is true; with 3 images it returns 3
 		// either way.
 		if (zoom.loaded && images.size() > 4) {
 			counter = images.size();

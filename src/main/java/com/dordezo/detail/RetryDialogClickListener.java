@@ -3,7 +3,7 @@ package com.dordezo.detail;
 import android.content.DialogInterface;
 
 /**
- * Any button of the dialog triggers retryLoad; the button index is ignored.
+ * Any button of the dialog triggers focusHouse; the button index is ignored.
  */
 final class RetryDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final HouseInformationZoom zoom;

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.dordezo.format.RentTypes;
 import com.dordezo.utils.CommonUtils;
 import com.dordezo.utils.ShareUtils;
-import com.dordezo.view.ShareChannelListener;
+import com.dordezo.view.OptionSelectedCallback;
 
 /**
  * Builds the share link, title and summary from the current listing, then sends them to the
  * channel picked in the share menu.
  */
 final class ShareChannelCallback
-	implements ShareChannelListener
+	implements OptionSelectedCallback
 {
 	final HouseInformationZoom activity;
 
@@ -22,7 +22,7 @@ final class ShareChannelCallback
 		this.activity = a;
 	}
 
-	public final void onChannelSelected(int option)
+	public final void onOptionSelected(int option)
 	{
 		StringBuilder url = new StringBuilder();
 		url.append("http://m.rentals.example/detail?sellId=").append(this.activity.sellId).append("&roomId=").append(this.activity.roomId);

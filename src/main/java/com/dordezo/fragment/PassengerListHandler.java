@@ -44,7 +44,7 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
         this.owner.errorView.setVisibility(View.VISIBLE);
         this.owner.loadingView.setVisibility(View.INVISIBLE);
         this.owner.refreshLayout.setRefreshing(false);
-        ToastUtils.showToast(owner.getActivity(), "网络异常,请检查网络后重试...");
+        ToastUtils.show(owner.getActivity(), "网络异常,请检查网络后重试...");
     }
 
     public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -53,7 +53,7 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
         this.owner.errorView.setVisibility(View.VISIBLE);
         this.owner.loadingView.setVisibility(View.INVISIBLE);
         this.owner.refreshLayout.setRefreshing(false);
-        ToastUtils.showToast(owner.getActivity(), "网络异常,请检查网络后重试...");
+        ToastUtils.show(owner.getActivity(), "网络异常,请检查网络后重试...");
     }
 
     public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -151,7 +151,7 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
                         this.owner.passengerAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    ToastUtils.showToast(owner.getActivity(), "没有更多了！");
+                    ToastUtils.show(owner.getActivity(), "没有更多了！");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -18,7 +18,7 @@ import com.dordezo.broker.reward.R;
 import com.dordezo.utils.ImageLoaderHelper;
 import com.dordezo.utils.SharedPreferencesUtil;
 import com.dordezo.view.CircleImageView;
-import com.dordezo.view.DialogUtil;
+import com.dordezo.view.ShareDialog;
 import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.share.QQShare;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -60,7 +60,7 @@ public final class UserSettingFragment
     void showDialog(String text) {
         // The text is handed to the dialog listener, and the dialog is shown in this fragment's
         // activity.
-        DialogUtil.show(getActivity(), new ShareOptionListener(this, text));
+        ShareDialog.showShareDialog(getActivity(), new ShareOptionListener(this, text));
     }
 
     // 在后台线程中执行分享

@@ -93,7 +93,7 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 		activity.hasMore = true;
 		activity.refreshLayout.setRefreshing(false);
 		activity.showLoading();
-		ToastUtils.a(activity, "网络异常,请检查网络后重试...");
+		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
 	}
 
 	@Override
@@ -102,6 +102,6 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 		activity.hasMore = true;
 		activity.refreshLayout.setRefreshing(false);
 		activity.showLoading();
-		ToastUtils.a(activity, ErrorMessages.getErrorMessage(statusCode));
+		ToastUtils.show(activity, ErrorMessages.getErrorMessage(statusCode));
 	}
 }

@@ -21,7 +21,7 @@ import com.dordezo.utils.ToastUtils;
 		if (record != null) {
 			// The fields are joined with no separator, and a null field appears as the text null.
 			String errorMessage = record.name + record.value + record.remark;
-			ToastUtils.a(fragment.getActivity(), errorMessage);
+			ToastUtils.show(fragment.getActivity(), errorMessage);
 		}
 
 	}

@@ -80,7 +80,7 @@ final class HouseListResponseHandler
         fragment.loading = true;
         fragment.refreshLayout.setRefreshing(false);
         fragment.showErrorView();
-        ToastUtils.a(fragment.getActivity(), "网络异常,请检查网络后重试...");
+        ToastUtils.show(fragment.getActivity(), "网络异常,请检查网络后重试...");
     }
 
     @Override
@@ -89,7 +89,7 @@ final class HouseListResponseHandler
         fragment.loading = true;
         fragment.refreshLayout.setRefreshing(false);
         fragment.showErrorView();
-        ToastUtils.a(fragment.getActivity(), ErrorMessages.getErrorMessage(statusCode));
+        ToastUtils.show(fragment.getActivity(), ErrorMessages.getErrorMessage(statusCode));
     }
 
 

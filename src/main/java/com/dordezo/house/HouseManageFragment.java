@@ -153,7 +153,7 @@ public final class HouseManageFragment extends BaseFragment {
             params.put("biz", filter.getDisId());
         }
 
-        HttpHelper.a("https://api.house-broker.example/offer/reward/list", params, new HouseListResponseHandler(this));
+        HttpHelper.request("https://api.house-broker.example/offer/reward/list", params, new HouseListResponseHandler(this));
     }
 
     /**

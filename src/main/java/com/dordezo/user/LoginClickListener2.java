@@ -21,7 +21,7 @@ final class LoginClickListener2 implements View.OnClickListener {
         if (TextUtils.isEmpty(this.owner.phoneEdit.getText().toString())) {
             this.owner.phoneEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else if (this.owner.phoneEdit.getText().toString().length() != 11) {
-            ToastUtils.showToast(this.owner, "手机号不正确");
+            ToastUtils.show(this.owner, "手机号不正确");
         } else if (TextUtils.isEmpty(this.owner.pwdEdit.getText().toString())) {
             this.owner.pwdEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else {

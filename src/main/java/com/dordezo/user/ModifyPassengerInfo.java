@@ -122,7 +122,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 			params.put("hope_addr", String.valueOf(hopeAddr));
 			params.put("hope_price_min", info.priceStartEt.getText().toString());
 			params.put("hope_price_max", info.priceEndEt.getText().toString());
-			HttpHelper.postWithLoading(info, "https://api.rental.example/offer/customer/create-customer", params,
+			HttpHelper.request(info, "https://api.rental.example/offer/customer/create-customer", params,
 					"保存中...", new PassengerInfoSavedCallback(info));
 		}
 	}
@@ -155,7 +155,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 		params.put("hope_addr", String.valueOf(hopeAddr));
 		params.put("hope_price_min", info.priceStartEt.getText().toString());
 		params.put("hope_price_max", info.priceEndEt.getText().toString());
-		HttpHelper.postWithLoading(info, "https://api.rental.example/offer/customer/update-customer", params,
+		HttpHelper.request(info, "https://api.rental.example/offer/customer/update-customer", params,
 				"保存中...", new ModifyPassengerInfoFinisher(info));
 	}
 	

@@ -23,7 +23,7 @@ final class ModifyPwdClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(this.owner.phoneEdit.getText().toString())) {
             this.owner.phoneEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else if (this.owner.phoneEdit.getText().toString().length() != 11) {
-            ToastUtils.showToast(this.owner, "手机号不正确");
+            ToastUtils.show(this.owner, "手机号不正确");
         } else if (TextUtils.isEmpty(this.owner.codeEdit.getText().toString())) {
             this.owner.codeEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else {

@@ -22,7 +22,7 @@ final class NextClickListener implements View.OnClickListener {
 		if (TextUtils.isEmpty(activity.telEt.getText().toString())) {
 			activity.rootLayout.startAnimation(CommonUtils.createShakeAnimation(2, 310));
 		} else if (activity.telEt.getText().toString().length() < 11) {
-			ToastUtils.showToast(activity,"手机号不正确");
+			ToastUtils.show(activity,"手机号不正确");
 		} else {
 			UserForgetStep1.checkPhone(activity);
 		}

@@ -51,7 +51,7 @@ final class ResetPasswordClickListener implements View.OnClickListener {
             requestParams.put("pwdNew", activity.newPwdInput.getText().toString());
             // Set by CaptchaCheckCallback in step 2 from the verified captcha input.
             requestParams.put("captcha", activity.intent.getStringExtra("mCode"));
-            HttpHelper.post(activity, "https://api.rental.example/offer/user/findPwd", requestParams, "处理中...", new ResetPasswordCallback(this));
+            HttpHelper.request(activity, "https://api.rental.example/offer/user/findPwd", requestParams, "处理中...", new ResetPasswordCallback(this));
         } else {
             // Mismatched entries clear both fields, so the user has to retype both.
             OfflineDialog.show(activity, "两次输入的密码不一致，\n请重新输入。", DisplayUtils.getDisplay(activity));

@@ -27,6 +27,6 @@ final class SavePersonInfoClickListener implements View.OnClickListener {
         requestParams.put("certType", "1");
         requestParams.put("certNum", activity.certNum);
         requestParams.put("intro", activity.descText.getText().toString());
-        HttpHelper.post(activity, "https://api.rental.example/offer/user/completePersonInfo", requestParams, "处理中...", new NameSaveCallback(this));
+        HttpHelper.request(activity, "https://api.rental.example/offer/user/completePersonInfo", requestParams, "处理中...", new NameSaveCallback(this));
     }
 }

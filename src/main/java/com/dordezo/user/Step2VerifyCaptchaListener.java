@@ -38,7 +38,7 @@ final class Step2VerifyCaptchaListener implements View.OnClickListener
 			// field.
 			params.put("phone", this.step.intent.getStringExtra("phone"));
 			params.put("captcha", this.step.codeEdit.getText().toString());
-			HttpHelper.post(this.step, "https://b.service.example/offer/user/checkCaptcha", params, "处理中...",
+			HttpHelper.request(this.step, "https://b.service.example/offer/user/checkCaptcha", params, "处理中...",
 					new Step2CaptchaVerifiedCallback(this));
 		}
 	}

@@ -21,8 +21,8 @@ final class Step3PasswordWatcher implements TextWatcher
 	}
 	
 	/**
-	 * The first matching test wins. single-class checks give the weak icon, the two-class checks give
-	 * the "in" icon, and isAlphanumWithSymbols gives strong. If none matches, the icon keeps its previous
+	 * The first matching test wins. isDigits, isLetters and isInvalidChars give the weak icon, the
+	 * two-class checks give the "in" icon, and isAlphanumWithSymbols gives strong. If none matches, the icon keeps its previous
 	 * state.
 	 */
 	@Override

@@ -64,7 +64,7 @@ final class Step3SubmitClickListener implements View.OnClickListener
 			params.put("phone", this.step.intent.getStringExtra("phone"));
 			params.put("pwd", this.step.pwdEdit.getText().toString());
 			params.put("captcha", this.step.intent.getStringExtra("mCode"));
-			HttpHelper.post(this.step, "https://b.service.example/offer/user/reg", params, "处理中...",
+			HttpHelper.request(this.step, "https://b.service.example/offer/user/reg", params, "处理中...",
 					new Step3RegisterCallback(this));
 		}
 	}

@@ -49,7 +49,7 @@ public class UserFastLogin extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("phone", login.telEt.getText().toString());
 		params.put("captcha", login.codeEt.getText().toString());
-		HttpHelper.postWithLoading(login, "https://api.rental.example/offer/user/quickLogin", params, "正在登录",
+		HttpHelper.request(login, "https://api.rental.example/offer/user/quickLogin", params, "正在登录",
 				new UserFastLoginSuccessCallback(login));
 	}
 
@@ -60,7 +60,7 @@ public class UserFastLogin extends BaseActivity {
 		// Only the phone is sent, as typed.
 		RequestParams params = new RequestParams();
 		params.put("phone", login.telEt.getText().toString());
-		HttpHelper.postWithLoading(login, "https://api.rental.example/offer/user/getCode", params,
+		HttpHelper.request(login, "https://api.rental.example/offer/user/getCode", params,
 				"正在获取验证码...", new UserFastLoginSendCodeCallback(login));
 	}
 

@@ -50,7 +50,7 @@ public class UserForgetStep1 extends BaseActivity {
 		// The "find" type marks this check as part of password recovery; this request shows no
 		// loading dialog.
 		params.put("type", "find");
-		HttpHelper.post("https://api.rental.example/offer/user/checkPhone", params, new CheckPhoneResponseHandler(step));
+		HttpHelper.request("https://api.rental.example/offer/user/checkPhone", params, new CheckPhoneResponseHandler(step));
 	}
 
 	@Override

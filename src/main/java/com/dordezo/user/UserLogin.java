@@ -58,7 +58,7 @@ public class UserLogin extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("phone", activity.phoneEdit.getText().toString());
 		params.put("pwd", activity.pwdEdit.getText().toString());
-		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/login", params, "正在登录",
+		HttpHelper.request(activity, "https://b.app.example/offer/user/login", params, "正在登录",
 				new LoginSuccessCallback(activity));
 	}
 

@@ -45,7 +45,7 @@ public class UserModifyPwd extends BaseActivity {
 		// Sends the phone as currently typed, which can differ from the stored "userPhone"
 		// prefilled in initListener.
 		params.put("phone", activity.phoneEdit.getText().toString());
-		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
+		HttpHelper.request(activity, "https://b.app.example/offer/user/getCode", params,
 				"正在获取验证码...", new SendCodeCallback2(activity));
 	}
 
@@ -59,7 +59,7 @@ public class UserModifyPwd extends BaseActivity {
 		params.put("token", activity.app.getToken());
 		params.put("pwdNew", activity.newPwdEdit.getText().toString());
 		params.put("captcha", activity.codeEdit.getText().toString());
-		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/changePwd", params, "处理中...",
+		HttpHelper.request(activity, "https://b.app.example/offer/user/changePwd", params, "处理中...",
 				new PwdModifyCallback(activity));
 	}
 

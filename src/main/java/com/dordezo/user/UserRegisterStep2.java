@@ -45,7 +45,7 @@ public class UserRegisterStep2 extends BaseActivity {
 		RequestParams params = new RequestParams();
 		// The phone comes from the launching intent, not from an input field on this screen.
 		params.put("phone", activity.intent.getStringExtra("phone"));
-		HttpHelper.requestWithDialog(activity, "https://b.app.example/offer/user/getCode", params,
+		HttpHelper.request(activity, "https://b.app.example/offer/user/getCode", params,
 				"正在获取验证码...", new Step2SendCodeCallback(activity));
 	}
 

@@ -34,14 +34,6 @@ public class HttpHelper {
 		client.post(resolve(url), params, handler);
 	}
 
-	public static void post(String url, RequestParams params, ResponseHandlerInterface handler) {
-		request(url, params, handler);
-	}
-
-	public static void a(String url, RequestParams params, ResponseHandlerInterface handler) {
-		request(url, params, handler);
-	}
-
 	public static void get(String url, RequestParams params, ResponseHandlerInterface handler) {
 		client.get(resolve(url), params, handler);
 	}
@@ -51,10 +43,6 @@ public class HttpHelper {
 	}
 
 	public static void get(Context context, String url, RequestParams params, JsonCallback callback) {
-		request(context, url, params, null, callback);
-	}
-
-	public static void post(Context context, String url, RequestParams params, JsonCallback callback) {
 		request(context, url, params, null, callback);
 	}
 
@@ -88,30 +76,6 @@ public class HttpHelper {
 				ToastUtils.show(context, ErrorMessages.getErrorMessage(statusCode));
 			}
 		});
-	}
-
-	public static void post(Context context, String url, RequestParams params, String loadingText, JsonCallback callback) {
-		request(context, url, params, loadingText, callback);
-	}
-
-	public static void requestWithDialog(Context context, String url, RequestParams params, String loadingText,
-			JsonCallback callback) {
-		request(context, url, params, loadingText, callback);
-	}
-
-	public static void postWithLoading(Context context, String url, RequestParams params, String loadingText,
-			JsonCallback callback) {
-		request(context, url, params, loadingText, callback);
-	}
-
-	public static void requestWithProgress(Context context, String url, RequestParams params, String loadingText,
-			JsonCallback callback) {
-		request(context, url, params, loadingText, callback);
-	}
-
-	public static void postWithProgress(Context context, String url, RequestParams params, String loadingText,
-			JsonCallback callback) {
-		request(context, url, params, loadingText, callback);
 	}
 
 	private static void dismiss(Dialog dialog) {

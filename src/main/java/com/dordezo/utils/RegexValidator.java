@@ -52,10 +52,10 @@ public final class RegexValidator {
 		return pwdPattern.matcher(pwd).matches();
 	}
 
-	// 只含有特殊字符
+	// 不含列出的字符
 	public static boolean isInvalidChars(final String pwd) {
-		Pattern pwdPattern = Pattern.compile("^[%&',;()!@#*_.~=?$\\x22]+$");
-		// + makes empty input false.
+		Pattern pwdPattern = Pattern.compile("[^%&',;()1!@#*_.-~=?$\\x22]+");
+		// matches() already requires the whole input to match, and + makes empty input false.
 		return pwdPattern.matcher(pwd).matches();
 	}
 

@@ -9,18 +9,6 @@ public class ToastUtils {
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
 
-	public static void showToast(Context context, String text) {
-		show(context, text);
-	}
-
-	public static void showMessage(Context context, String text) {
-		show(context, text);
-	}
-
-	public static void a(Context context, String text) {
-		show(context, text);
-	}
-
 	public static void showSuccessToast(Context context, String text) {
 		Toast.makeText(context, text, Toast.LENGTH_LONG).show();
 	}

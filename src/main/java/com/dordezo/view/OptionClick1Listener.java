@@ -16,6 +16,6 @@ final class OptionClick1Listener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(0);
-		DialogUtil.dialog.dismiss();
+		ShareDialog.dialog.dismiss();
 	}
 }

@@ -26,7 +26,7 @@ public final class ShareDialog {
 	/**
 	 * 显示分享弹窗
 	 */
-	public static Dialog showShareDialog(Context paramActivity, ShareChannelListener listener) {
+	public static Dialog showShareDialog(Context paramActivity, OptionSelectedCallback listener) {
 		// Each call replaces the static field, so only the latest dialog stays reachable through
 		// it.
 		dialog = new Dialog(paramActivity, R.style.ActionSheet2);
@@ -34,13 +34,13 @@ public final class ShareDialog {
 				.getSystemService("layout_inflater")).inflate(
 				R.layout.dialog_share, null);
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_pengyouquan))
-				.setOnClickListener(new ShareMomentsClickListener(listener));
+				.setOnClickListener(new OptionClick2Listener(listener));
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_weixin))
-				.setOnClickListener(new ShareWeChatClickListener(listener));
+				.setOnClickListener(new OptionClick1Listener(listener));
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_kongjian))
-				.setOnClickListener(new ShareQzoneClickListener(listener));
+				.setOnClickListener(new OptionClick4Listener(listener));
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_qq_haoyou))
-				.setOnClickListener(new ShareQqFriendClickListener(listener));
+				.setOnClickListener(new OptionClick3Listener(listener));
         LinearLayout messageLayout = (LinearLayout)localLinearLayout.findViewById(R.id.ll_message);
         messageLayout.setOnClickListener(new ShareMessageClickListener(listener));
         // The message entry gets a listener but stays hidden.

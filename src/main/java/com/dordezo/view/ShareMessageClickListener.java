@@ -3,18 +3,18 @@ package com.dordezo.view;
 import android.view.View;
 
 /**
- * Reports channel 4 (SMS) to the listener, then closes the share sheet.
+ * Reports option 4 (SMS) to the callback, then closes the share sheet.
  */
 final class ShareMessageClickListener implements View.OnClickListener {
-	private final ShareChannelListener listener;
+	private final OptionSelectedCallback listener;
 
-	ShareMessageClickListener(ShareChannelListener listener) {
+	ShareMessageClickListener(OptionSelectedCallback listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		listener.onChannelSelected(4);
+		listener.onOptionSelected(4);
 		ShareDialog.dialog.dismiss();
 	}
 }
