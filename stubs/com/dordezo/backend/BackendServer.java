@@ -116,6 +116,10 @@ public final class BackendServer {
                 serveFile(exchange, r.path.substring(r.path.lastIndexOf('/') + 1));
                 return;
             }
+            if (r.path.equals("/staticimage")) {
+                serveFile(exchange, "map.png");
+                return;
+            }
             if (r.path.equals("/invite")) {
                 JSONObject broker = brokerById(r.get("uid"));
                 String html = "<html><head><meta charset=\"utf-8\"></head><body><h3>"
