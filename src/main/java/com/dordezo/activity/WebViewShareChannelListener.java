@@ -47,8 +47,8 @@ final class WebViewShareChannelListener implements OptionSelectedCallback {
 			if (this.activity.tencent != null) {
 				System.out.println("photoString===" + this.activity.photo);
 				this.activity.shareToQQ(
-						ShareUtils.buildQqShareBundle(this.shareText, this.activity.desc,
-								this.activity.title, this.activity.photo));
+						ShareUtils.buildQqParams(this.shareText, this.activity.title,
+								this.activity.desc, this.activity.photo));
 			} else {
 				Toast.makeText(this.activity, "QQ客户端未安装，请确认", Toast.LENGTH_SHORT)
 						.show();
@@ -57,8 +57,8 @@ final class WebViewShareChannelListener implements OptionSelectedCallback {
 		case 3:
 			if (this.activity.tencent != null) {
 				this.activity.shareToQzone(
-						ShareUtils.buildQqShareBundle(this.shareText, this.activity.desc,
-								this.activity.title, this.activity.photo));
+						ShareUtils.buildQqParams(this.shareText, this.activity.title,
+								this.activity.desc, this.activity.photo));
 			} else {
 				Toast.makeText(this.activity, "QQ客户端未安装，请确认", Toast.LENGTH_SHORT)
 						.show();

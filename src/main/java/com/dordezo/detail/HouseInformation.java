@@ -37,7 +37,7 @@ import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.ImageLoaderHelper;
 import com.dordezo.utils.StatusBarUtil;
 import com.dordezo.view.CircleImageView;
-import com.dordezo.view.LoadingDialog2;
+import com.dordezo.view.LoadingDialog;
 import com.dordezo.view.ScrollViewX;
 import com.dordezo.view.ShareDialog;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
@@ -270,7 +270,7 @@ public class HouseInformation extends BaseActivity {
 	@Override
 	protected final void initView() {
 		app = (HzfApplication) getApplication();
-		StatusBarUtil.setTranslucent(this);
+		StatusBarUtil.setTransparent(true, this);
 		// The layout must be set before any findViewById below, or every lookup returns null.
 		setContentView(R.layout.house_information);
 
@@ -404,7 +404,7 @@ public class HouseInformation extends BaseActivity {
 		params.put("roomId", roomId);
 		params.put("token", app.getToken());
 		// The loading dialog is handed to the response handler along with the request.
-		Dialog dialog = LoadingDialog2.create(this);
+		Dialog dialog = LoadingDialog.create(this, "加载中...");
 		HttpHelper.request("https://b.housing.example/offer/search/getHouseDetail",
 				params, new HouseInfoResponseHandler(this, dialog));//获取房源详情
 	}

@@ -40,7 +40,7 @@ import com.dordezo.utils.HttpHelper;
 import com.dordezo.utils.ImageLoaderHelper;
 import com.dordezo.utils.StatusBarUtil;
 import com.dordezo.view.CircleImageView;
-import com.dordezo.view.LoadingDialog2;
+import com.dordezo.view.LoadingDialog;
 import com.dordezo.view.RunningTextView;
 import com.dordezo.view.ShareDialog;
 import com.loopj.android.http.RequestParams;
@@ -291,7 +291,7 @@ public class HouseInformationZoom extends BasicActivity {
     protected final void initListener() {
         app = (HzfApplication) getApplication();
         // 沉浸
-        StatusBarUtil.setImmersive(this);
+        StatusBarUtil.setTransparent(true, this);
         setContentView(R.layout.activity_pull_to_zoom_scroll_view);
         scrollView = (PullToZoomScrollViewEx) findViewById(R.id.scroll_view);
         focusButton = (TextView) findViewById(R.id.bt_focus);
@@ -421,7 +421,7 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("roomId", roomId);
         params.put("rewardId", rewardId);
         params.put("token", app.getToken());
-        Dialog dialog = LoadingDialog2.create(this);
+        Dialog dialog = LoadingDialog.create(this, "加载中...");
         HttpHelper.request("http://b.app.example/offer/search/getHouseDetail", params,
                 new HouseDetailResponseHandler(this, dialog));
 

@@ -50,7 +50,7 @@ final class HouseShareListener implements OptionSelectedCallback {
                 }
             case 3:
                 if (this.information.tencent != null) {
-                    HouseInformation.shareToQzone(this.information, ShareUtils.buildQzoneParams("http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.room).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.fitmentType).append("\n").append(this.information.houseImages.price).toString(), "我在示例应用发现了一个不错的\n房子，赶快来看看吧。", HouseInformation.getShareImageUrl(this.information)));
+                    HouseInformation.shareToQzone(this.information, ShareUtils.buildQqParams("http://m.housing.example/detail?" + this.information.sellId, new StringBuilder(String.valueOf(this.information.houseImages.communityName)).append("·").append(this.information.houseImages.room).append("·").append(this.information.houseImages.area).append("·").append(this.information.houseImages.fitmentType).append("\n").append(this.information.houseImages.price).toString(), "我在示例应用发现了一个不错的\n房子，赶快来看看吧。", HouseInformation.getShareImageUrl(this.information)));
                     return;
                 } else {
                     Toast.makeText(this.information, "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();

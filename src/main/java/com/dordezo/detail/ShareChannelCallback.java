@@ -54,7 +54,7 @@ final class ShareChannelCallback
 			{
 				// A thumbnail bitmap is passed only when photoAdapter exists; otherwise it is
 				// null.
-				ShareUtils.shareToWeChat(this.activity, this.activity.wxApi, 0, url.toString(), title.toString(), text.toString(), this.activity.photoAdapter != null ? this.activity.photoAdapter.bitmap : null);
+				ShareUtils.shareToWeixin(this.activity, this.activity.wxApi, 0, url.toString(), title.toString(), text.toString(), this.activity.photoAdapter != null ? this.activity.photoAdapter.bitmap : null);
 				return;
 			}
 			else
@@ -66,7 +66,7 @@ final class ShareChannelCallback
 		case 1:
 			if (HouseInformationZoom.isWeChatAvailable(this.activity))
 			{
-				ShareUtils.shareToWeChat(this.activity, this.activity.wxApi, 1, url.toString(), title.toString(), text.toString(), this.activity.photoAdapter != null ? this.activity.photoAdapter.bitmap : null);
+				ShareUtils.shareToWeixin(this.activity, this.activity.wxApi, 1, url.toString(), title.toString(), text.toString(), this.activity.photoAdapter != null ? this.activity.photoAdapter.bitmap : null);
 				return;
 			}
 			else
@@ -80,7 +80,7 @@ final class ShareChannelCallback
 			// instead.
 			if (this.activity.tencent != null)
 			{
-				HouseInformationZoom.shareToQQ(this.activity, ShareUtils.buildQqShareParams(url.toString(), title.toString(), text.toString(), HouseInformationZoom.getShareImageUrl(this.activity)));
+				HouseInformationZoom.shareToQQ(this.activity, ShareUtils.buildQqParams(url.toString(), title.toString(), text.toString(), HouseInformationZoom.getShareImageUrl(this.activity)));
 				return;
 			}
 			else
@@ -92,7 +92,7 @@ final class ShareChannelCallback
 		case 3:
 			if (this.activity.tencent != null)
 			{
-				HouseInformationZoom.shareToQzone(this.activity, ShareUtils.buildQzoneShareParams(url.toString(), title.toString(), text.toString(), HouseInformationZoom.getShareImageUrl(this.activity)));
+				HouseInformationZoom.shareToQzone(this.activity, ShareUtils.buildQqParams(url.toString(), title.toString(), text.toString(), HouseInformationZoom.getShareImageUrl(this.activity)));
 				return;
 			}
 			else

@@ -41,14 +41,14 @@ final class ShareOptionListener implements OptionSelectedCallback {
                 break;
             case 2:
                 if (fragment.tencent != null) {
-                    fragment.shareBundle(ShareUtils.buildQqBundle(message, "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", "【自由经纪人】多出房！快成交！接单带户神器！", ""));
+                    fragment.shareBundle(ShareUtils.buildQqParams(message, "【自由经纪人】多出房！快成交！接单带户神器！", "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", ""));
                 } else {
                     Toast.makeText(fragment.getActivity(), "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
                 if (fragment.tencent != null) {
-                    fragment.shareToQzone(ShareUtils.buildQqBundle(message, "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", "【自由经纪人】多出房！快成交！接单带户神器！", ""));
+                    fragment.shareToQzone(ShareUtils.buildQqParams(message, "【自由经纪人】多出房！快成交！接单带户神器！", "赚钱多活动多，我推荐你一起赚钱！房源多出租快，租客多找房易，线上保障更安心！", ""));
                 } else {
                     Toast.makeText(fragment.getActivity(), "QQ客户端未安装，请确认", Toast.LENGTH_SHORT).show();
                 }

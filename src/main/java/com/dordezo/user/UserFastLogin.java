@@ -67,7 +67,7 @@ public class UserFastLogin extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.activity_fast_login);
-		StatusBarUtil.setLightStatusBar(true, this);
+		StatusBarUtil.setStatusBarMode(true, this);
 		backBtn = (ImageView)findViewById(R.id.back_btn);
 		telLayout = (RelativeLayout)findViewById(R.id.rl_fast_login_tel);
 		codeLayout = (RelativeLayout)findViewById(R.id.rl_fast_login_code);

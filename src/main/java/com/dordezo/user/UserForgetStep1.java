@@ -56,7 +56,7 @@ public class UserForgetStep1 extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.activity_user_forget_step1);
-		StatusBarUtil.setLightStatusBar(true, this);
+		StatusBarUtil.setStatusBarMode(true, this);
 		backBtn = (ImageView)findViewById(R.id.back_btn);
 		telClearIv = (ImageView)findViewById(R.id.iv_step1_clear);
 		telEt = (EditText)findViewById(R.id.et_inputTel);

@@ -47,7 +47,7 @@ public class UserForgetStep2 extends BaseActivity {
     @Override
     protected final void initView() {
         setContentView(R.layout.activity_user_forget_step2);
-        StatusBarUtil.setLightStatusBar(true,UserForgetStep2.this);
+        StatusBarUtil.setStatusBarMode(true,UserForgetStep2.this);
         backButton = findViewById(R.id.back_btn);
         clearButton = findViewById(R.id.iv_step2_clear);
         codeInput = findViewById(R.id.et_inputCode);

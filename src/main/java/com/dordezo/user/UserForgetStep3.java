@@ -35,7 +35,7 @@ public class UserForgetStep3 extends BaseActivity {
     @Override
     protected final void initView() {
         setContentView(R.layout.activity_user_forget_step3);
-        StatusBarUtil.setLightStatusBar(true, UserForgetStep3.this);
+        StatusBarUtil.setStatusBarMode(true, UserForgetStep3.this);
         backButton = (ImageView) findViewById(R.id.back_btn);
         clearButton = findViewById(R.id.iv_forget_step3_clear);
         pwdInput = findViewById(R.id.et_forget_input_pwd);

@@ -65,7 +65,7 @@ public class UserLogin extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.activity_user_login);
-		StatusBarUtil.setLightStatusBar(true, this);
+		StatusBarUtil.setStatusBarMode(true, this);
 
 		submitBtn = (Button) findViewById(R.id.btn_submit);
 		registerBtn = (Button) findViewById(R.id.btn_register);

@@ -57,7 +57,7 @@ public class UserRegisterStep1 extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.activity_user_register_step1);
-		StatusBarUtil.setLightStatusBar(true, this);
+		StatusBarUtil.setStatusBarMode(true, this);
 
 		backBtn = (ImageView) findViewById(R.id.back_btn);
 		clearBtn = (ImageView) findViewById(R.id.iv_step1_clear);

@@ -52,7 +52,7 @@ public class UserRegisterStep2 extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.activity_user_register_step2);
-		StatusBarUtil.setLightStatusBar(true, this);
+		StatusBarUtil.setStatusBarMode(true, this);
 
 		backBtn = (ImageView) findViewById(R.id.back_btn);
 		clearBtn = (ImageView) findViewById(R.id.iv_step2_clear);

@@ -43,7 +43,7 @@ public class UserRegisterStep3 extends BaseActivity {
 	@Override
 	protected final void initView() {
 		setContentView(R.layout.activity_user_register_step3);
-		StatusBarUtil.setLightStatusBar(true, this);
+		StatusBarUtil.setStatusBarMode(true, this);
 
 		backBtn = (ImageView) findViewById(R.id.back_btn);
 		clearBtn = (ImageView) findViewById(R.id.iv_step3_clear);

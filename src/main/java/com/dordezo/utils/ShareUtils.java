@@ -33,11 +33,6 @@ public class ShareUtils {
 		api.sendReq(req);
 	}
 
-	public static void shareToWeChat(Context context, IWXAPI api, int scene, String url, String title, String desc,
-			Bitmap thumb) {
-		shareToWeixin(context, api, scene, url, title, desc, thumb);
-	}
-
 	public static Bundle buildQqParams(String url, String title, String summary, String imageUrl) {
 		Bundle params = new Bundle();
 		params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
@@ -46,26 +41,6 @@ public class ShareUtils {
 		params.putString(QQShare.SHARE_TO_QQ_SUMMARY, summary);
 		params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, imageUrl);
 		return params;
-	}
-
-	public static Bundle buildQzoneParams(String url, String title, String summary, String imageUrl) {
-		return buildQqParams(url, title, summary, imageUrl);
-	}
-
-	public static Bundle buildQqShareParams(String url, String title, String summary, String imageUrl) {
-		return buildQqParams(url, title, summary, imageUrl);
-	}
-
-	public static Bundle buildQzoneShareParams(String url, String title, String summary, String imageUrl) {
-		return buildQqParams(url, title, summary, imageUrl);
-	}
-
-	public static Bundle buildQqBundle(String url, String summary, String title, String imageUrl) {
-		return buildQqParams(url, title, summary, imageUrl);
-	}
-
-	public static Bundle buildQqShareBundle(String url, String summary, String title, String imageUrl) {
-		return buildQqParams(url, title, summary, imageUrl);
 	}
 
 	/** 分享缩略图：缩小后的图片 */

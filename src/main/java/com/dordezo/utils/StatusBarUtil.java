@@ -21,10 +21,6 @@ public class StatusBarUtil {
 		}
 	}
 
-	public static void setLightStatusBar(boolean dark, Activity activity) {
-		setStatusBarMode(dark, activity);
-	}
-
 	/** 透明状态栏，内容延伸到状态栏下 */
 	public static void setTransparent(boolean transparent, Activity activity) {
 		if (transparent) {
@@ -32,14 +28,6 @@ public class StatusBarUtil {
 		} else {
 			activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
-	}
-
-	public static void setTranslucent(Activity activity) {
-		setTransparent(true, activity);
-	}
-
-	public static void setImmersive(Activity activity) {
-		setTransparent(true, activity);
 	}
 
 	public static int getStatusBarHeight(Context context) {
