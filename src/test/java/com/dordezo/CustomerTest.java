@@ -216,6 +216,15 @@ public class CustomerTest extends AppTestBase {
 	}
 
 	@Test
+	public void appointmentRowReusedForAnotherShowsThatOnesId() throws Exception {
+		token = signIn();
+		Activity history = start(AppiontmentHistory.class, new Intent(context(), AppiontmentHistory.class).putExtra("id", "101"));
+		ListView list = (ListView) history.findViewById(R.id.lv_appiontment_history);
+		waitFor(() -> list.getAdapter().getCount() == 10);
+		assertEquals("802", text(list.getAdapter().getView(1, row(list, 0), list), R.id.tv_appiontment_id));
+	}
+
+	@Test
 	public void callHistoryRowDialogDialsFollowsAndShowsFollows() throws Exception {
 		MainActivity main = customersTab();
 		row(list(main), ZHANGMING).findViewById(R.id.my_passenger_call_ll).performClick();

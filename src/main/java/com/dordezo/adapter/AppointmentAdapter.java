@@ -104,6 +104,7 @@ public final class AppointmentAdapter extends BaseAdapter {
             // A recycled row still shows another item, so each field set here is overwritten, and
             // both visibilities are set in each case.
             AppointmentViewHolder obj = (AppointmentViewHolder) view.getTag();
+            obj.idTv.setText(houseTags.getCityName());
             obj.numberBlueTv.setText(houseTags.getDistrictName());
             obj.numberRedTv.setText(houseTags.getDistrictName());
             obj.sexTv.setText(houseTags.getDistrictCode());
