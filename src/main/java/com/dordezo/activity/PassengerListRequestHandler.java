@@ -65,6 +65,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 			// numbered 11, 12 and so on.
 			if (this.loadMode == 1) {
 				this.activity.passengers.clear();
+				this.activity.adapter.notifyDataSetChanged();
 				this.activity.total = 0;
 			}
 			try {
@@ -109,7 +110,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 						final JSONArray temp = jsonObject.optJSONArray("tags");
 						// At most the first three tags are kept, in order, and any further tags
 						// are ignored. With no tags, none of the three setters is called.
-						if (temp.length() != 0) {
+						if (temp != null && temp.length() != 0) {
 							// All tags joined with commas, as the list screen keeps them for the edit screen.
 							final StringBuffer tagBuffer = new StringBuffer();
 							for (int j = 0; j < temp.length(); j++) {

@@ -48,6 +48,7 @@ final class AppointmentResponseHandler extends JsonHttpResponseHandler {
 			
 			if (mode == 1) {
 				history.items.clear();
+				history.adapter.notifyDataSetChanged();
 				// Row numbers continue from totalCount, so a replace resets it with the list: two
 				// appended pages of 10 are numbered 1 to 20.
 				history.totalCount = 0;
@@ -56,7 +57,7 @@ final class AppointmentResponseHandler extends JsonHttpResponseHandler {
 			JSONArray jsonArray;
 			try {
 				jsonArray = response.getJSONArray("appoint_info");
-				// An empty array leaves existing rows untouched and only shows a toast.
+				// An empty array adds no rows and only shows a toast; mode 1 has already cleared the list.
 				if (jsonArray.length() == 0) {
 					
 					ToastUtils.show(history, "没有更多了！");

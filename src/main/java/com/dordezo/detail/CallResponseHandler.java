@@ -46,6 +46,7 @@ final class CallResponseHandler extends JsonHttpResponseHandler {
 		if (response.optInt("code") == 0) {
 			if (mode == 1) {
 				history.records.clear();
+				history.adapter.notifyDataSetChanged();
 				// totalCount drives the "1.", "2." row labels, so it resets together with the
 				// list.
 				history.totalCount = 0;
@@ -54,7 +55,7 @@ final class CallResponseHandler extends JsonHttpResponseHandler {
 			JSONArray jsonArray;
 			try {
 				jsonArray = response.getJSONArray("callInfo");
-				// An empty page keeps the current rows and only shows a toast.
+				// An empty page adds no rows and only shows a toast; mode 1 has already cleared the list.
 				if (jsonArray.length() == 0) {
 					ToastUtils.show(history, "没有更多了！");
 				} else {

@@ -64,6 +64,7 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
             // Page 1 replaces the list and restarts numbering.
             if (this.pageIndex == 1) {
                 this.history.items.clear();
+                this.history.adapter.notifyDataSetChanged();
                 this.history.totalCount = 0;
             }
             try {

@@ -69,12 +69,13 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
             // for example, 10 rows, then page 2 starts at 11.
             if (this.page == 1) {
                 this.owner.passengers.clear();
+                this.owner.passengerAdapter.notifyDataSetChanged();
                 this.owner.itemCount = 0;
             }
             try {
                 JSONArray orderArray = response.getJSONArray("newCustomer");
-                // An empty array leaves the list untouched and only shows a toast that there is no
-                // more.
+                // An empty array adds no rows and only shows a toast that there is no more; page 1
+                // has already cleared the list.
                 if (orderArray.length() != 0) {
                     for (int i = 0; i < orderArray.length(); i++) {
                         JSONObject customerJson = orderArray.getJSONObject(i);
@@ -123,7 +124,7 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
                         // Tags are joined with commas and the trailing one is cut; for example,
                         // ["a","b"] gives "a,b". The first three tags also go to serviceFee, bonus
                         // and depositType. With no tags, none of these are set.
-                        if (orderArray3.length() != 0) {
+                        if (orderArray3 != null && orderArray3.length() != 0) {
                             for (int j = 0; j < orderArray3.length(); j++) {
                                 tagBuffer.append(orderArray3.getString(j)).append(",");
                             }
