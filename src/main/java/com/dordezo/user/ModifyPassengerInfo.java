@@ -213,6 +213,12 @@ public class ModifyPassengerInfo extends BaseActivity {
 			nameEt.setText(intent.getStringExtra("passengerName"));
 			telTv.setText(intent.getStringExtra("passengerTel"));
 			sexTv.setText(intent.getStringExtra("passengerSex"));
+			// The shown gender keeps its 1-based code, as the picker stores it, so a save sends it again.
+			for (int i = 0; i < sexOptions.length; i++) {
+				if (sexOptions[i].equals(intent.getStringExtra("passengerSex"))) {
+					gender = String.valueOf(i + 1);
+				}
+			}
 			// Age arrives without its suffix and gets it back here, so "90" shows as "90后"; an
 			// empty value is shown unchanged.
 			if (TextUtils.isEmpty(intent.getStringExtra("passengerAge"))) {
@@ -237,7 +243,8 @@ public class ModifyPassengerInfo extends BaseActivity {
 			
 			// passengerJob is a 1-based index into jobOptions given as a string, so "1" shows
 			// jobOptions[0]. An empty value blanks the field; a value with no match leaves it as
-			// it was.
+			// it was. The code itself is kept as job, which a save sends.
+			job = intent.getStringExtra("passengerJob");
 			for (int i = 0; i < jobOptions.length; i++) {
 				if (TextUtils.isEmpty(intent.getStringExtra("passengerJob"))) {
 					jobTv.setText("");
