@@ -27,7 +27,7 @@ final class FollowConsiderToggleListener implements View.OnClickListener {
         this.detail.isFinishSelected = true;
         this.detail.isAppointSelected = true;
         this.detail.isInvalidSelected = true;
-        // considerUnselected true means this option is off, so this click turns it on.
+        // isConsiderSelected true means this option is off, so this click turns it on.
         if (this.detail.isConsiderSelected) {
             this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));

@@ -18,7 +18,7 @@ final class FollowEditFocusListener implements View.OnClickListener {
     @SuppressLint({"NewApi"})
     @Override
     public final void onClick(View view) {
-        // Only the visuals are reset. The *Unselected flags, statusText and statusLabel keep their
+        // Only the visuals are reset. The is*Selected flags, status and contentText keep their
         // values, so a chosen status is still submitted, and the next click on that option
         // deselects it.
         this.detail.customInput.setCursorVisible(true);

@@ -79,6 +79,10 @@ public final class ContractOrder {
 		this.payStatus = payStatus;
 	}
 
+	public final String getPayStatus() {
+		return payStatus;
+	}
+
 	public final String getRemark() {
 		return remark;
 	}
