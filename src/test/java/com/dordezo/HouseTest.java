@@ -30,6 +30,7 @@ import com.dordezo.detail.HouseInformationZoom;
 import com.dordezo.house.MyAgentHouseActivity;
 import com.dordezo.house.SeekHouseImage;
 import com.dordezo.map.PoiSearchActivity;
+import com.dordezo.utils.FileCache;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -41,6 +42,7 @@ import com.tencent.mm.sdk.openapi.WXApiImpl;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -352,6 +354,54 @@ public class HouseTest extends AppTestBase {
 		scrollToBottom(mine, list);
 		waitFor(() -> rows(list).size() == 12);
 		assertEquals("望京西园三区 主卧", rows(list).get(11));
+	}
+
+	@Test
+	public void nextPageFailedOnceLoadsOnTheNextScroll() throws Exception {
+		MainActivity main = housesTab();
+		ListView list = (ListView) main.findViewById(R.id.lv_house);
+		System.setProperty("hzf.server", "http://127.0.0.1:1");
+		scrollToBottom(main, list);
+		waitFor(() -> ShadowToast.showedToast("网络异常,请检查网络后重试..."));
+		System.setProperty("hzf.server", server.baseUrl());
+		scrollToBottom(main, list);
+		waitFor(() -> rows(list).size() == 13);
+	}
+
+	@Test
+	public void myAgentedNextPageFailedOnceLoadsOnTheNextScroll() throws Exception {
+		token = signIn();
+		for (String sellId : new String[] {"S1002", "S1003", "S1004", "S1007", "S1009", "S1010", "S1011", "S1012"}) {
+			post("/offer/reward/focus", "token", token, "sellId", sellId, "roomId", "");
+		}
+		MyAgentHouseActivity mine = start(MyAgentHouseActivity.class, null);
+		ListView list = (ListView) mine.findViewById(R.id.lv_house);
+		waitFor(() -> list.getAdapter() != null && rows(list).size() == 10);
+		System.setProperty("hzf.server", "http://127.0.0.1:1");
+		scrollToBottom(mine, list);
+		waitFor(() -> ShadowToast.showedToast("网络异常,请检查网络后重试..."));
+		System.setProperty("hzf.server", server.baseUrl());
+		scrollToBottom(mine, list);
+		waitFor(() -> rows(list).size() == 12);
+	}
+
+	@Test
+	public void myAgentedRowReusedForAnotherStatusShowsItsOwnLabel() throws Exception {
+		token = signIn();
+		MyAgentHouseActivity mine = start(MyAgentHouseActivity.class, null);
+		ListView list = (ListView) mine.findViewById(R.id.lv_house);
+		waitFor(() -> list.getAdapter() != null && rows(list).size() == 4);
+		View row = list.getAdapter().getView(0, null, list); // expired: 删除
+		assertEquals("删除", text(row, R.id.trash));
+		list.getAdapter().getView(2, row, list); // the list recycles it for a rentable house
+		assertEquals("取消代理", text(row, R.id.trash));
+	}
+
+	@Test
+	public void emptyDistrictDataLeavesTheAreaFilterEmpty() throws Exception {
+		FileCache.getInstance(context()).put("area", new JSONObject().put("docs", new JSONArray()), 43200);
+		MainActivity main = housesTab();
+		assertEquals(0, ((ListView) main.findViewById(R.id.lv_area)).getAdapter().getCount());
 	}
 
 	@Test

@@ -86,10 +86,14 @@ public final class HouseAgentAdapter
     {
       holder = (HouseAgentHolder) convertView.getTag();
     }
-    // Status "-1" and "3" show the delete label
+    // Status "-1" and "3" show the delete label, any other status the layout's own label
     if (this.items.get(position).status.equals("-1") || this.items.get(position).status.equals("3"))
     {
       holder.trashTv.setText("删除");
+    }
+    else
+    {
+      holder.trashTv.setText("取消代理");
     }
     ImageLoaderHelper.displayImage("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).firstPic, holder.housePhotoIv);
     holder.houseAddressTv.setText(this.items.get(position).title);
@@ -102,11 +106,15 @@ public final class HouseAgentAdapter
     holder.creatorDateTv.setText(this.items.get(position).endDate);
     holder.statusStrTv.setText(this.items.get(position).statusStr);
     holder.serviceChargeTv.setText(this.items.get(position).serviceFee);
-    // focusCount must be non-null. "0" leaves the attention text as it was; any other value is
-    // placed inside the fixed label text.
+    // focusCount must be non-null. "0" empties the attention text; any other value is placed
+    // inside the fixed label text.
     if (!this.items.get(position).focusCount.equals("0"))
     {
       holder.attentionTv.setText("已有" + this.items.get(position).focusCount + "人代理");
+    }
+    else
+    {
+      holder.attentionTv.setText("");
     }
     holder.rewardTv.setText(this.items.get(position).price);
     // A new listener on every bind captures the current position, so a recycled row acts on the

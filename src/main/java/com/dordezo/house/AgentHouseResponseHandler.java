@@ -91,6 +91,9 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		activity.hasMore = true;
+		// A failed next page is asked for again on the next scroll to the bottom.
+		if (activity.page > 1)
+			activity.page--;
 		activity.refreshLayout.setRefreshing(false);
 		activity.showLoading();
 		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
@@ -100,6 +103,9 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 	public final void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 		super.onFailure(statusCode, headers, content, throwable);
 		activity.hasMore = true;
+		// A failed next page is asked for again on the next scroll to the bottom.
+		if (activity.page > 1)
+			activity.page--;
 		activity.refreshLayout.setRefreshing(false);
 		activity.showLoading();
 		ToastUtils.show(activity, ErrorMessages.getErrorMessage(statusCode));

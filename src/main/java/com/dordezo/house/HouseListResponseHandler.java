@@ -78,6 +78,9 @@ final class HouseListResponseHandler
     public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         // Reset so that a retry or a scroll can request again after a failure.
         fragment.loading = true;
+        // A failed next page is asked for again on the next scroll to the bottom.
+        if (fragment.page > 1)
+            fragment.page--;
         fragment.refreshLayout.setRefreshing(false);
         fragment.showErrorView();
         ToastUtils.show(fragment.getActivity(), "网络异常,请检查网络后重试...");
@@ -87,6 +90,9 @@ final class HouseListResponseHandler
     public final void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
         super.onFailure(statusCode, headers, content, throwable);
         fragment.loading = true;
+        // A failed next page is asked for again on the next scroll to the bottom.
+        if (fragment.page > 1)
+            fragment.page--;
         fragment.refreshLayout.setRefreshing(false);
         fragment.showErrorView();
         ToastUtils.show(fragment.getActivity(), ErrorMessages.getErrorMessage(statusCode));

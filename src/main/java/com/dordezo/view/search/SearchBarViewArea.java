@@ -123,15 +123,15 @@ public class SearchBarViewArea extends RelativeLayout {
         areaList.clear();
         areaList = DictGroup.parseDictGroups(areaJson);
         // Saved indices beyond the new data fall back to the first group with no sub-area chosen.
-        if (areaList == null || areaList.size() < selectedAreaIndex || areaList.get(selectedAreaIndex).items.size() < selectedSubAreaIndex) {
+        if (areaList == null || areaList.size() <= selectedAreaIndex || areaList.get(selectedAreaIndex).items.size() <= selectedSubAreaIndex) {
             selectedAreaIndex = 0;
             selectedSubAreaIndex = -1;
         }
         areaAdapter = new AreaListAdapter(context, areaList, selectedAreaIndex);
         areaListView.setAdapter(areaAdapter);
 
-        // The sub-area list is only built when the selected group has items.
-        if (areaList.get(selectedAreaIndex).items != null) {
+        // The sub-area list is only built when there is a group and the selected one has items.
+        if (areaList.size() != 0 && areaList.get(selectedAreaIndex).items != null) {
             subAreaAdapter = new AreaSubListAdapter(context, areaList, selectedAreaIndex, selectedSubAreaIndex);
             subAreaListView.setAdapter(subAreaAdapter);
 
