@@ -199,6 +199,7 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
             // added only when its value is neither "0" nor empty, and grid order follows the order
             // of these checks.
             zoom.imageList = new ArrayList<FacilityItem>();
+            zoom.photoList = new ArrayList<FacilityItem>();
             if (!zoom.detailInfo.houseSettings.wifi.equals("0") && !TextUtils.isEmpty(zoom.detailInfo.houseSettings.wifi)) {
                zoom.imageList.add(new FacilityItem(R.drawable.icon_wifi, "wifi", zoom.detailInfo.houseSettings.wifi));
             }

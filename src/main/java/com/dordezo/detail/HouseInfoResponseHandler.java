@@ -244,10 +244,11 @@ final class HouseInfoResponseHandler extends com.loopj.android.http.JsonHttpResp
 				activity.headPager.setCurrentItem(activity.position);
 			}
 
-			// otherRooms is recreated here and holds house-wide facilities. An item is added only
-			// when its value is neither "0" nor empty, and the order of the checks is the grid
-			// order.
+			// otherRooms and otherRoomList are recreated here; otherRooms holds house-wide
+			// facilities. An item is added only when its value is neither "0" nor empty, and the
+			// order of the checks is the grid order.
 			activity.otherRooms = new ArrayList<FacilityItem>();
+			activity.otherRoomList = new ArrayList<FacilityItem>();
 
 			/**
 			 * 房源配套信息

@@ -87,9 +87,10 @@ public final class HouseDetail {
 	public final void fillFromJson(JSONObject result){
 		try
 		{
-			// imgs and both settings objects are replaced on every call, so the settings are
+			// imgs, fee and both settings objects are replaced on every call, so the settings are
 			// non-null afterwards even when parsing fails.
 			imgs = new ArrayList<String>();
+			fee = new ArrayList<String>();
 			roomSettings = new RoomSettings();
 			houseSettings = new HouseSettings();
 			insurance = result.optString("insurance").toString();
