@@ -52,7 +52,7 @@ public final class AreaSubListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {        
-        return areas.get(parentIndex).items;
+        return areas.get(parentIndex).items.get(position);
     }
 
     @Override

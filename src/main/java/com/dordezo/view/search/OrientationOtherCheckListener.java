@@ -27,6 +27,7 @@ final class OrientationOtherCheckListener implements RadioGroup.OnCheckedChangeL
                 owner.orientationGroup.clearCheck();
             } else if (checkedId == R.id.rb_orientation_other) {
                 owner.filterModel.orientation = "other";
+                owner.hasUserSelection = true;
                 owner.orientationGroup.clearCheck();
             }
 
