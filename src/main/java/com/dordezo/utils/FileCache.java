@@ -115,7 +115,9 @@ public final class FileCache {
 	 * 保存 JSONObject 到 缓存
 	 */
 	public final void put(String key, JSONObject value, int saveTimeb) {
-		String newValue = TimestampUtils.addTimestamp(43200, value.toString());
+		String newValue = TimestampUtils.addTimestamp(saveTimeb, value.toString());
+		// The old entry goes first, so storing a key again does not count its file twice.
+		FileCache2.remove(diskStore, key);
 		File file = this.diskStore.getFile(key);
 		BufferedWriter bw = null;
 		try {

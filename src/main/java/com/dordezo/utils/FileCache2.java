@@ -86,11 +86,11 @@ public final class FileCache2 {
 					}
 				}
 			}
-			// Length is read first because a deleted file reports 0.
+			// Length is read first because a deleted file reports 0. The entry is dropped even when
+			// the file is already gone, so it is not picked again.
 			long size = leastRecent.length();
-			if (leastRecent.delete())
-				fileTimes.remove(leastRecent);
-			return size;
+			fileTimes.remove(leastRecent);
+			return leastRecent.delete() ? size : 0L;
 		}
 	}
 
@@ -108,7 +108,8 @@ public final class FileCache2 {
 		cache.fileCount.addAndGet(1);
 		long length = file.length();
 		long size = cache.currentSize.get();
-		while (size + length > cache.maxSize) {
+		// Stops once nothing tracked is left, e.g. for a file larger than maxSize.
+		while (size + length > cache.maxSize && !cache.fileTimes.isEmpty()) {
 			long freed = cache.evictOldest();
 			size = cache.currentSize.addAndGet(-freed);
 		}
@@ -123,8 +124,15 @@ public final class FileCache2 {
 	}
 
 	static boolean remove(FileCache2 cache, String key) {
-		// The key is re-stamped through createEntry first. Returns false when no file exists for
-		// it.
-		return cache.createEntry(key).delete();
+		// Returns false when no file exists for the key. A deleted file gives back its size and
+		// its slot.
+		File file = cache.getFile(key);
+		long length = file.length();
+		cache.fileTimes.remove(file);
+		if (!file.delete())
+			return false;
+		cache.currentSize.addAndGet(-length);
+		cache.fileCount.addAndGet(-1);
+		return true;
 	}
 }
