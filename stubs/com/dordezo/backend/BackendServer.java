@@ -109,6 +109,11 @@ public final class BackendServer {
         return broker == null ? null : broker.optJSONObject("location");
     }
 
+    /** Empties the recommended apps, as when the service lists none any more. */
+    public synchronized void clearApps() throws JSONException {
+        data.put("apps", new JSONObject().put("other", new JSONArray()).put("hi", new JSONArray()));
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             Request r = Request.read(exchange);

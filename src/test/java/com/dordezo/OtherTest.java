@@ -120,6 +120,18 @@ public class OtherTest extends AppTestBase {
 		assertEquals(server.baseUrl() + "/uploads/news.html", view.getDataString());
 	}
 
+	@Test
+	public void recommendedAppsRefreshedToNoneEmptyTheLists() throws Exception {
+		Activity apps = openFromSettings(R.id.rl_recommend);
+		ListView hi = (ListView) apps.findViewById(R.id.lv_hiRecommend);
+		ListView other = (ListView) apps.findViewById(R.id.lv_appRecommend);
+		waitFor(() -> hi.getCount() == 2 && other.getCount() == 2);
+		server.clearApps();
+		pull(apps, true);
+		assertEquals(0, hi.getCount());
+		assertEquals(0, other.getCount());
+	}
+
 	// ---- about, version check and update
 
 	@Test

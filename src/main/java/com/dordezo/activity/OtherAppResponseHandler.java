@@ -72,6 +72,8 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 			if(this.page == 1) {
 				this.activity.hiList.clear();
 				this.activity.appList.clear();
+				this.activity.hiAdapter.notifyDataSetChanged();
+				this.activity.appAdapter.notifyDataSetChanged();
 			}
 
 			try {
