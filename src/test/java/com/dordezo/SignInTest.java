@@ -172,6 +172,20 @@ public class SignInTest extends AppTestBase {
 	}
 
 	@Test
+	public void twoWarningsInQuickSuccessionBothClose() throws Exception {
+		Activity login = loginScreen();
+		click(login, R.id.tv_fast_login);
+		Activity fast = next(login);
+		click(fast, R.id.bt_fast_login);
+		Dialog first = ShadowDialog.getLatestDialog();
+		click(fast, R.id.bt_fast_login);
+		Thread.sleep(1700);
+		idle();
+		assertFalse(first.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void registrationKnownPhoneOffersLoginAndWrongCodeStays() throws Exception {
 		Activity login = loginScreen();
 		type(login, R.id.et_user_name, PHONE);

@@ -18,7 +18,7 @@ import java.util.Timer;
  */
 public final class OfflineDialog {
   /**
-   * Only the latest dialog is kept; the pending timer dismisses whatever this holds when it fires.
+   * Only the latest dialog is kept here; each timer dismisses the dialog it was scheduled for.
    */
   static Dialog dialog;
 
@@ -33,6 +33,6 @@ public final class OfflineDialog {
     // 80% of the display width wide and 20% of it tall: 1080 px gives 864 x 216.
     layout.setLayoutParams(new FrameLayout.LayoutParams((int)(d.getWidth() * 0.8),(int)(d.getWidth() * 0.2)));
     dialog.show();
-    new Timer().schedule(new DismissDialogTask(), 1500L);
+    new Timer().schedule(new DismissDialogTask(dialog), 1500L);
   }
 }
