@@ -51,7 +51,7 @@ public class AddBankActivity extends BaseActivity {
 			RequestParams params = new RequestParams();
 			params.put("token", activity.application.getToken());
 			params.put("cardNo", activity.bankNumInput.getText().toString().replaceAll(" ", ""));
-			HttpHelper.request(activity, "http://b.service.example/offer/account/cardInfo", params, "处理中...",
+			HttpHelper.request(activity, "https://b.service.example/offer/account/cardInfo", params, "处理中...",
 					new AddBankCardResponse(activity));
 		}
 	}

@@ -44,7 +44,7 @@ public class LaunchActivity extends Activity {
 	public final void sendItemMonitor(Context context, String token) {
 		RequestParams params = new RequestParams();
 		params.put("token", token);
-		HttpHelper.request("http://b.service.example/offer/customer/new-item-monitor", params,
+		HttpHelper.request("https://b.service.example/offer/customer/new-item-monitor", params,
 				new MonitorResultHandler(this, context));
 	}
 

@@ -23,7 +23,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 		// The message id is kept in name and the title in phone, matching how MessageListHandler
 		// fills LeaseInfo.
 		params.put("newsId", activity.messages.get(position).name);
-		HttpHelper.request(activity, "http://api.example/offer/service/LookNews", params, new LookNewsCallback(this));
+		HttpHelper.request(activity, "https://api.example/offer/service/LookNews", params, new LookNewsCallback(this));
         // The item is marked read locally right after posting, without waiting for the reply.
         activity.messages.get(position).status = "1";
         activity.adapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ public class MessageManageActivity extends BaseActivity {
 		params.put("phone", app.getUserPhone());
 		params.put("token", app.getToken());
 		params.put("p", new StringBuilder(String.valueOf(page)).toString());
-		HttpHelper.request("http://b.service.example/offer/service/newsList", params,
+		HttpHelper.request("https://b.service.example/offer/service/newsList", params,
 				new MessageListHandler(this));
 	}
 

@@ -46,7 +46,7 @@ public class MyAccountActivity extends BaseActivity implements
 	final void loadAccountBills() {
 		RequestParams params = new RequestParams();
 		params.put("token", app.getToken());
-		HttpHelper.request("http://b.service.example/offer/account/bill", params,
+		HttpHelper.request("https://b.service.example/offer/account/bill", params,
 				new MyAccountRequestHandler(this));
 	}
 

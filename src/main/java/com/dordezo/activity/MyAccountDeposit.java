@@ -43,7 +43,7 @@ public class MyAccountDeposit extends BaseActivity {
 		params.put("token", app.getToken());
 		params.put("cardId", this.cardId);
 		params.put("amount", this.amountInput.getText().toString());
-		HttpHelper.request(this, "http://b.service.example/offer/account/draw", params,
+		HttpHelper.request(this, "https://b.service.example/offer/account/draw", params,
 				"处理中...", new DepositResultCallback(this));
 	}
 
@@ -114,7 +114,7 @@ public class MyAccountDeposit extends BaseActivity {
 		if (((List) getIntent().getSerializableExtra("data")) == null) {
 			RequestParams params = new RequestParams();
 			params.put("token", app.getToken());
-			HttpHelper.request(this, "http://b.service.example/offer/account/getAllCards",
+			HttpHelper.request(this, "https://b.service.example/offer/account/getAllCards",
 					params, "处理中...", new CardListCallback(this));
 		}
 		bankAdapter = new BankCardAdapter(this, cards);

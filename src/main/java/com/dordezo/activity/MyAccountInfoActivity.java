@@ -48,7 +48,7 @@ public class MyAccountInfoActivity extends BaseActivity {
         params.put("token", app.getToken());
         
         HttpHelper.request(
-                this, "http://b.rental.example/offer/account/getAccountInfo", 
+                this, "https://b.rental.example/offer/account/getAccountInfo", 
                 params, "获取中...", new AccountInfoResponseCallback(this));
     }
 

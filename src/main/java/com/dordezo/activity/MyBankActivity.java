@@ -50,7 +50,7 @@ public class MyBankActivity extends BaseActivity {
             RequestParams params = new RequestParams();
             params.put("token", app.getToken());
             
-            HttpHelper.request(this, "http://b.rental.example/offer/account/getAllCards", 
+            HttpHelper.request(this, "https://b.rental.example/offer/account/getAllCards", 
                     params, "处理中...", new BankListCallback(this));
         }
         

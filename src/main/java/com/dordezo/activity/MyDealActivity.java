@@ -50,7 +50,7 @@ public class MyDealActivity extends BaseActivity {
         requestParams.put("p", page + "");
         
         HttpHelper.request(
-                "http://b.rental.example/offer/contract/contractList", 
+                "https://b.rental.example/offer/contract/contractList", 
                 requestParams, new DealListResponseHandler(this, page));
     }
 

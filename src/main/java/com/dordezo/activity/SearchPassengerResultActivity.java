@@ -54,7 +54,7 @@ public class SearchPassengerResultActivity extends BaseActivity {
         requestParams.put("name", searchName);
         requestParams.put("mobile", searchTel);
 
-        HttpHelper.request("http://b.rental.example/offer/customer/new-customer",
+        HttpHelper.request("https://b.rental.example/offer/customer/new-customer",
                 requestParams, new PassengerListRequestHandler(this, page));
     }
 

@@ -65,7 +65,7 @@ public class VerificationBankActivity extends BaseActivity {
     static void requestVerificationCode(VerificationBankActivity activity) {
         RequestParams params = new RequestParams();
         params.put("token", activity.app.getToken());
-        HttpHelper.request(activity, "http://b.rental.example/offer/account/getCode", params,
+        HttpHelper.request(activity, "https://b.rental.example/offer/account/getCode", params,
                 "正在获取验证码...", new VerificationBankCodeCallback(activity));
     }
 
@@ -76,7 +76,7 @@ public class VerificationBankActivity extends BaseActivity {
         params.put("bankName", activity.intent.getStringExtra("bankName"));
         params.put("branchName", activity.branchBankEt.getText().toString());
         params.put("captcha", activity.codeEt.getText().toString());
-        HttpHelper.request(activity, "http://b.rental.example/offer/account/addCard", params, "处理中...",
+        HttpHelper.request(activity, "https://b.rental.example/offer/account/addCard", params, "处理中...",
                 new VerificationBankSuccessCallback(activity));
     }
 

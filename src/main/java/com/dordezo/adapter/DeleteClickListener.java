@@ -31,6 +31,6 @@ final class DeleteClickListener
     params.put("roomId", this.adapter.items.get(this.position).roomId);
     params.put("rewardId", this.adapter.items.get(this.position).rewardId);
     params.put("token", ((HzfApplication) ((Activity) this.adapter.context).getApplication()).getToken());
-    HttpHelper.request(this.adapter.context, "http://api.rental.example/offer/reward/delFocus", params, "加载中", new DeleteCallback(this, this.position));
+    HttpHelper.request(this.adapter.context, "https://api.rental.example/offer/reward/delFocus", params, "加载中", new DeleteCallback(this, this.position));
   }
 }

@@ -59,7 +59,7 @@ public final class LocationReceiver implements BDLocationListener {
             params.put("longitude", locationServer.longitude);
             params.put("addr", location.getAddrStr());
             params.put("token", ((HzfApplication) locationServer.context.getApplicationContext()).getToken());
-            HttpHelper.request("http://b.rental.example/offer/service/gis", params, new LocationResponseHandler(locationServer));
+            HttpHelper.request("https://b.rental.example/offer/service/gis", params, new LocationResponseHandler(locationServer));
         } else {
             if (locationServer.retryCount == 0) {
                 RequestParams params = new RequestParams();
@@ -90,7 +90,7 @@ public final class LocationReceiver implements BDLocationListener {
 
                 params.put("addr", errorMsg);
                 params.put("token", ((HzfApplication) locationServer.context.getApplicationContext()).getToken());
-                HttpHelper.request("http://b.rental.example/offer/service/gis", params, new LocationResponseHandler(locationServer));
+                HttpHelper.request("https://b.rental.example/offer/service/gis", params, new LocationResponseHandler(locationServer));
             } else if(locationServer.retryCount > 10) {
                 locationServer.locationClient.stop();
             }

@@ -219,7 +219,7 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("rewardId", zoom.rewardId);
         params.put("token", zoom.app.getToken());
         if (zoom.detailInfo.isMark == 0) {
-            HttpHelper.request(zoom, "http://b.app.example/offer/reward/focus", params, "载入中...",
+            HttpHelper.request(zoom, "https://b.app.example/offer/reward/focus", params, "载入中...",
                     new MarkResponseCallback(zoom));
         }
     }
@@ -244,7 +244,7 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("rewardId", zoom.rewardId);
         params.put("token", zoom.app.getToken());
         if (zoom.detailInfo.isMark == 0) {
-            HttpHelper.request(zoom, "http://b.app.example/offer/reward/focus", params, "载入中...",
+            HttpHelper.request(zoom, "https://b.app.example/offer/reward/focus", params, "载入中...",
                     new MarkRefreshResponseCallback(zoom));
         }
     }
@@ -283,7 +283,7 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("roomId", zoom.roomId);
         params.put("rewardId", zoom.rewardId);
         params.put("token", zoom.app.getToken());
-        HttpHelper.request(zoom, "http://b.app.example/offer/reward/delFocus", params, "载入中...",
+        HttpHelper.request(zoom, "https://b.app.example/offer/reward/delFocus", params, "载入中...",
                 new UnmarkResponseCallback(zoom));
     }
 
@@ -422,7 +422,7 @@ public class HouseInformationZoom extends BasicActivity {
         params.put("rewardId", rewardId);
         params.put("token", app.getToken());
         Dialog dialog = LoadingDialog.create(this, "加载中...");
-        HttpHelper.request("http://b.app.example/offer/search/getHouseDetail", params,
+        HttpHelper.request("https://b.app.example/offer/search/getHouseDetail", params,
                 new HouseDetailResponseHandler(this, dialog));
 
     }

@@ -229,7 +229,7 @@ public final class HomeFragment extends BaseFragment {
     public final void loadHomeData() {
         RequestParams params = new RequestParams();
         params.put("token", app.getToken());
-        HttpHelper.get(getActivity(), "http://api.broker.example/offer/main/index", params,
+        HttpHelper.get(getActivity(), "https://api.broker.example/offer/main/index", params,
                 new UserInfoCallback(this));
     }
 
@@ -239,7 +239,7 @@ public final class HomeFragment extends BaseFragment {
     public final void refreshHomeData() {
         RequestParams params = new RequestParams();
         params.put("token", app.getToken());
-        HttpHelper.get(getActivity(), "http://api.broker.example/offer/main/index", params,
+        HttpHelper.get(getActivity(), "https://api.broker.example/offer/main/index", params,
                 new OfferInfoCallback(HomeFragment.this));
     }
 

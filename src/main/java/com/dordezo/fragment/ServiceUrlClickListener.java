@@ -18,6 +18,6 @@ final class ServiceUrlClickListener implements android.view.View.OnClickListener
         RequestParams params = new RequestParams();
         params.put("token", fragment.app.getToken());
         params.put("platform", "android");
-        HttpHelper.get(fragment.getActivity(), "http://api.broker.example/offer/service/getUrl", params, new ServiceUrlResponseListener(ServiceUrlClickListener.this));
+        HttpHelper.get(fragment.getActivity(), "https://api.broker.example/offer/service/getUrl", params, new ServiceUrlResponseListener(ServiceUrlClickListener.this));
     }
 }

@@ -170,7 +170,7 @@ public class MyAgentHouseActivity extends BaseActivity{
 		RequestParams params = new RequestParams();
 		params.put("token", app.getToken());
 		params.put("p", page +"");
-		HttpHelper.request("http://b.rentbroker.example/offer/reward/focusList", params, new AgentHouseResponseHandler(MyAgentHouseActivity.this));
+		HttpHelper.request("https://b.rentbroker.example/offer/reward/focusList", params, new AgentHouseResponseHandler(MyAgentHouseActivity.this));
 	}
 	
 	@Override

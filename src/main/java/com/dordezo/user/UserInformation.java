@@ -164,8 +164,8 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 				hashMap.put("phone",app.getUserPhone());
 				hashMap.put("token", app.getToken());
 				hashMap.put("type", uploadSide);
-				if(uploadType == 1)  uploadManager.upload(path, "UploadForm[fileToUpload]", "http://b.example/offer/user/uploadIcon", hashMap);
-				if(uploadType == 2 || uploadType == 3)  uploadManager.upload(path, "UploadForm[fileToUpload]", "http://b.example/offer/user/uploadCredPic", hashMap);
+				if(uploadType == 1)  uploadManager.upload(path, "UploadForm[fileToUpload]", "https://b.example/offer/user/uploadIcon", hashMap);
+				if(uploadType == 2 || uploadType == 3)  uploadManager.upload(path, "UploadForm[fileToUpload]", "https://b.example/offer/user/uploadCredPic", hashMap);
 			}else{
 				Toast.makeText(this, "网络访问异常",Toast.LENGTH_LONG).show();
 			}
@@ -279,7 +279,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 		RequestParams params = new RequestParams();
     	params.put("phone", app.getUserPhone());
     	params.put("token", app.getToken());
-    	HttpHelper.request(this,"http://b.example/offer/user/getOfferInfo", params, "处理中...", new ProfileLoadCallback(UserInformation.this));
+    	HttpHelper.request(this,"https://b.example/offer/user/getOfferInfo", params, "处理中...", new ProfileLoadCallback(UserInformation.this));
     	
     	maskedCertNum = new StringBuffer();
     	if(!prefs.getString("auth").equals("2")){
@@ -497,7 +497,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 				    	params.put("certType", "1");
 				    	params.put("certNum", certNumEdit.getText().toString());
 				    	params.put("intro", descText.getText().toString());
-				    	HttpHelper.request(this,"http://b.example/offer/user/completePersonInfo", params, "处理中...", new ProfileSaveCallback(UserInformation.this));
+				    	HttpHelper.request(this,"https://b.example/offer/user/completePersonInfo", params, "处理中...", new ProfileSaveCallback(UserInformation.this));
 					}else{
 						alertDialog.build().setMessage("身份证号格式不正确！").show();
 					}

@@ -42,6 +42,6 @@ public class ShowPaperImg extends Activity{
 		RequestParams params = new RequestParams();
 		params.put("phone", app.getUserPhone());
 		params.put("token", app.getToken());
-		HttpHelper.request("http://b.rental-service.example/offer/user/getOfferInfo", params, new OfferInfoHandler(ShowPaperImg.this));
+		HttpHelper.request("https://b.rental-service.example/offer/user/getOfferInfo", params, new OfferInfoHandler(ShowPaperImg.this));
 	}
 }
