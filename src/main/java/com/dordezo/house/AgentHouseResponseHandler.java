@@ -35,7 +35,7 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 				&& activity.houses.size() != 0)
 			activity.refreshLayout.setRefreshing(true);
 		else
-			activity.showError();
+			activity.showLoading();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 		if (activity.page > 1)
 			activity.page--;
 		activity.refreshLayout.setRefreshing(false);
-		activity.showLoading();
+		activity.showError();
 		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
 	}
 
@@ -107,7 +107,7 @@ final class AgentHouseResponseHandler extends JsonHttpResponseHandler {
 		if (activity.page > 1)
 			activity.page--;
 		activity.refreshLayout.setRefreshing(false);
-		activity.showLoading();
+		activity.showError();
 		ToastUtils.show(activity, ErrorMessages.getErrorMessage(statusCode));
 	}
 }

@@ -141,11 +141,11 @@ public class MyAgentHouseActivity extends BaseActivity{
         		}
         		
         		if (errorView != null) {
-        			errorView.setVisibility(View.GONE);
+        			errorView.setVisibility(View.VISIBLE);
         		}
         		
         		if (loadingView != null) {
-        			loadingView.setVisibility(View.VISIBLE);
+        			loadingView.setVisibility(View.GONE);
         		}
         		break;
         	case LOADING_STATE:
@@ -154,11 +154,11 @@ public class MyAgentHouseActivity extends BaseActivity{
         		}
         		
         		if (loadingView != null) {
-        			loadingView.setVisibility(View.GONE);
+        			loadingView.setVisibility(View.VISIBLE);
         		}
         		
         		if (errorView != null) {
-        			errorView.setVisibility(View.VISIBLE);
+        			errorView.setVisibility(View.GONE);
         		}
         		break;
         	}
