@@ -426,6 +426,16 @@ public class HouseTest extends AppTestBase {
 		assertEquals(0, shadowOf(detail).getResultIntent().getIntExtra("isMark", -1));
 	}
 
+	@Test
+	public void landlordFlagHidesTheAgentBarOfBothDetails() throws Exception {
+		token = signIn();
+		Intent intent = new Intent(context(), HouseInformationZoom.class).putExtra("sellid", "S1004").putExtra("roomId", "")
+				.putExtra("flag", "landload");
+		assertEquals(View.GONE, start(HouseInformationZoom.class, intent).findViewById(R.id.ll_landloadBar).getVisibility());
+		intent.setClass(context(), HouseInformation.class);
+		assertEquals(View.GONE, start(HouseInformation.class, intent).findViewById(R.id.ll_landloadHint).getVisibility());
+	}
+
 	// ---- helpers
 
 	/** The broker's agented houses as sellId|roomId, read back from the stand-in. */

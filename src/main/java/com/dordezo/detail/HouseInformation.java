@@ -334,6 +334,7 @@ public class HouseInformation extends BaseActivity {
 		otherRoomLayout = (RelativeLayout) findViewById(R.id.rl_otherRoom);
 
 		focusButton = (Button) findViewById(R.id.bt_focus);
+		landloadHintLayout = (LinearLayout) findViewById(R.id.ll_landloadHint);
 	}
 
 	@SuppressLint("InlinedApi")

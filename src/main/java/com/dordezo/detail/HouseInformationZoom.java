@@ -295,6 +295,7 @@ public class HouseInformationZoom extends BasicActivity {
         setContentView(R.layout.activity_pull_to_zoom_scroll_view);
         scrollView = (PullToZoomScrollViewEx) findViewById(R.id.scroll_view);
         focusButton = (TextView) findViewById(R.id.bt_focus);
+        landloadBar = (LinearLayout) findViewById(R.id.ll_landloadBar);
         cancelFocusText = (TextView) findViewById(R.id.tv_cancelFocus);
         waitRewardLayout = (RelativeLayout) findViewById(R.id.rl_waitReward);
         successRewardLayout = (RelativeLayout) findViewById(R.id.rl_successReward);
