@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dordezo.activity.AboutHizufangActivity;
+import com.dordezo.activity.AccountManagementActivity;
 import com.dordezo.activity.MessageManageActivity;
 import com.dordezo.activity.MyAccountInfoActivity;
 import com.dordezo.activity.MyDealActivity;
@@ -146,6 +147,17 @@ public class MainProfileTest extends AppTestBase {
 			mine.findViewById(rows[i]).performClick();
 			assertEquals(screens[i].getName(), started().getComponent().getClassName());
 		}
+	}
+
+	@Test
+	public void accountManagementShowsUserAndOpensPasswordChange() throws Exception {
+		signIn();
+		Activity account = start(AccountManagementActivity.class, new Intent(context(), AccountManagementActivity.class));
+		assertEquals("王磊", text(account, R.id.tv_userName));
+		assertEquals(PHONE, text(account, R.id.tv_userTel));
+		click(account, R.id.tv_edit);
+		assertEquals(UserModifyPwd.class.getName(), started().getComponent().getClassName());
+		assertTrue(account.isFinishing());
 	}
 
 	@Test

@@ -23,6 +23,12 @@ public class AccountManagementActivity extends BaseActivity {
 	protected void initView() {
 		setContentView(R.layout.activity_account_management);
 		backButton = (ImageView) findViewById(R.id.back_btn);
+		avatarView = (CircleImageView) findViewById(R.id.iv_photo);
+		nameText = (TextView) findViewById(R.id.tv_userName);
+		phoneText = (TextView) findViewById(R.id.tv_userTel);
+		companyText = (TextView) findViewById(R.id.tv_company);
+		addressText = (TextView) findViewById(R.id.tv_address);
+		editButton = (TextView) findViewById(R.id.tv_edit);
 	}
 
 	@Override
