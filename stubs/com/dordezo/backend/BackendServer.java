@@ -366,9 +366,10 @@ public final class BackendServer {
             }
             case "account/bill":
                 return bills(broker(r).getJSONObject("account"));
-            case "account/getAllCards": {
+            case "account/getAllCards":
+            case "account/delCard": {
                 JSONObject account = broker(r).getJSONObject("account");
-                if (!r.get("cardId").isEmpty()) {
+                if (action.equals("account/delCard")) {
                     JSONArray cards = arr(account, "cards");
                     JSONObject card = cardById(account, r.get("cardId"));
                     cards.remove(indexOf(cards, card));

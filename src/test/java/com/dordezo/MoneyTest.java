@@ -31,6 +31,7 @@ import com.dordezo.broker.MainActivity;
 import com.dordezo.broker.reward.R;
 import com.dordezo.user.UserInformation;
 import com.dordezo.utils.SharedPreferencesUtil;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -208,8 +209,8 @@ public class MoneyTest extends AppTestBase {
 	@Test
 	public void withoutCardsTheOverviewOffersAddingOne() throws Exception {
 		String token = signIn();
-		post("/offer/account/getAllCards", "token", token, "cardId", "501");
-		post("/offer/account/getAllCards", "token", token, "cardId", "502");
+		post("/offer/account/delCard", "token", token, "cardId", "501");
+		post("/offer/account/delCard", "token", token, "cardId", "502");
 		MyAccountInfoActivity info = overview();
 		assertEquals("未设置", text(info, R.id.tv_showMyBank));
 		assertTrue(info.findViewById(R.id.tv_amountDeposit).isClickable());
@@ -218,6 +219,34 @@ public class MoneyTest extends AppTestBase {
 		click(info, R.id.rl_accountInfoCard);
 		assertEquals(AddBankActivity.class.getName(), startedClass());
 		assertTrue(info.isFinishing());
+	}
+
+	@Test
+	public void withdrawScreenSendsNothingWhenComingBack() throws Exception {
+		signIn();
+		MyAccountInfoActivity info = overview();
+		click(info, R.id.tv_amountDeposit);
+		ActivityController<MyAccountDeposit> deposit = Robolectric.buildActivity(MyAccountDeposit.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		((EditText) deposit.get().findViewById(R.id.et_depositMoney)).setText("300");
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		deposit.pause().stop().restart().resume();
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void dealsPullAfterLoginEndedStopsAndSaysSo() throws Exception {
+		signIn();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, R.id.rl_tab_mine);
+		MyDealActivity deals = (MyDealActivity) open(main, R.id.rl_myDeal);
+		waitFor(() -> list(deals, R.id.lv_my_deal).getCount() == 10);
+		post("/offer/user/getCode", "phone", PHONE); // the password is reset elsewhere, ending this login
+		post("/offer/user/findPwd", "phone", PHONE, "pwdNew", PASSWORD, "captcha", server.lastCode(PHONE));
+		SwipyRefreshLayout layout = (SwipyRefreshLayout) deals.findViewById(R.id.swipyrefreshlayout);
+		pull(layout, true);
+		waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(layout.isRefreshing());
 	}
 
 	@Test

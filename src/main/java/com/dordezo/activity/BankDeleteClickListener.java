@@ -31,7 +31,7 @@ final class BankDeleteClickListener implements OnClickListener {
 		params.put("cardId", cardIdView.getText().toString());
 		// Shows "处理中..." while the request runs.
 		HttpHelper.request(longClickListener.activity,
-				"http://b.brokerapp.example/offer/account/getAllCards", params, "处理中...",
+				"http://b.brokerapp.example/offer/account/delCard", params, "处理中...",
 				new BankDeleteCallback(this, position));
 	}
 }

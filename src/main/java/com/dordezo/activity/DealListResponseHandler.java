@@ -116,10 +116,12 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 				this.activity.emptyText.setVisibility(0);
 				this.activity.dealListView.setEmptyView(this.activity.emptyText);
 			}
-
-			// This is reached only when "code" is 0.
-			boolean refreshing = false;
-			this.activity.refreshLayout.setRefreshing(refreshing);
+		} else {
+			ToastUtils.show(this.activity, response.optString("emsg"));
 		}
+
+		// Runs for every code so the pull spinner always stops.
+		boolean refreshing = false;
+		this.activity.refreshLayout.setRefreshing(refreshing);
 	}
 }

@@ -66,8 +66,8 @@ final class MyAccountRequestHandler extends JsonHttpResponseHandler {
 				activity.children.clear();
 			}
 			activity.groups.addAll(BillMonth.parseBills(response));
-			// children is replaced on every page, while groups keep growing across pages.
-			activity.children = AccountBill.parseBills(response);
+			// children grow in step with groups, one list of bills per month.
+			activity.children.addAll(AccountBill.parseBills(response));
 			if (activity.groups != null) {
 				System.out.println("groupList=="
 						+ activity.groups.size());
