@@ -496,7 +496,7 @@ public final class BackendServer {
     private JSONObject signedIn(Request r, JSONObject broker) throws JSONException {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, broker.optString("phone"));
-        return ok().put("token", token).put("offerInfo", offerInfo(r, broker, token));
+        return ok().put("offerInfo", offerInfo(r, broker, token));
     }
 
     private JSONObject offerInfo(Request r, JSONObject broker, String token) throws JSONException {

@@ -65,6 +65,7 @@ public class SignInTest extends AppTestBase {
 		assertEquals("MainActivity", nextScreen(fast).getClass().getSimpleName());
 		assertEquals(PHONE, pref("userPhone"));
 		assertEquals(0, post("/offer/user/getOfferInfo", "token", pref("token")).getInt("code"));
+		waitFor(() -> pref("new").equals("1"));
 	}
 
 	@Test
@@ -108,6 +109,17 @@ public class SignInTest extends AppTestBase {
 		assertEquals("UserLogin", nextScreen(modify).getClass().getSimpleName());
 		assertEquals(0, login(PHONE, "new789").getInt("code"));
 		assertEquals(1, login(PHONE, PASSWORD).getInt("code"));
+	}
+
+	@Test
+	public void changePasswordNeedsANewPassword() throws Exception {
+		Activity main = mainScreen();
+		click(main, R.id.rl_tab_mine);
+		click(main, R.id.rl_modifyPwd);
+		Activity modify = next(main);
+		type(modify, R.id.et_inputCode, "1234");
+		assertTrue(shakes(modify, R.id.tv_modify_ok, R.id.et_inputPwd));
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test

@@ -29,7 +29,7 @@ final class LoginSuccessCallback implements JsonCallback {
             userInfo.put("userName", offerInfo.optString("name"));
             userInfo.put("userHeadImage", offerInfo.optString("icon"));
             userInfo.put("userId", offerInfo.optString("id"));
-            this.owner.app.setToken(data.optString("token"));
+            this.owner.app.setToken(offerInfo.getString("token"));
             this.owner.launchActivity.sendItemMonitor(this.owner, this.owner.app.getToken());
             // launchActivity receives the token before user info is cached. Then this page closes
             // and MainActivity opens.

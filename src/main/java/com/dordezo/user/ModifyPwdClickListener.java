@@ -18,14 +18,16 @@ final class ModifyPwdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Stops at the first failure: empty phone, a length other than 11, or an empty code. The
-        // new password is examined only after these pass.
+        // Stops at the first failure: empty phone, a length other than 11, an empty code or an
+        // empty new password. The new password is examined only after these pass.
         if (TextUtils.isEmpty(this.owner.phoneEdit.getText().toString())) {
             this.owner.phoneEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else if (this.owner.phoneEdit.getText().toString().length() != 11) {
             ToastUtils.show(this.owner, "手机号不正确");
         } else if (TextUtils.isEmpty(this.owner.codeEdit.getText().toString())) {
             this.owner.codeEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
+        } else if (TextUtils.isEmpty(this.owner.newPwdEdit.getText().toString())) {
+            this.owner.newPwdEdit.startAnimation(CommonUtils.createShakeAnimation(2, 310));
         } else {
             if (RegexValidator.isSequentialDigits(this.owner.newPwdEdit.getText().toString())) {
                 // Both rejections clear the field, refocus it, show the cursor and open the

@@ -30,8 +30,8 @@ final class UserFastLoginSuccessCallback implements JsonCallback {
             map.put("userName", offerInfo.optString("name"));
             map.put("userHeadImage", offerInfo.optString("icon"));
             map.put("userId", offerInfo.optString("id"));
-            // The app token is read from the top-level response, not from offerInfo.
-            activity.app.setToken(response.optString("token"));
+            // The app token is the one stored above, from offerInfo.
+            activity.app.setToken(offerInfo.getString("token"));
             activity.launchActivity.sendItemMonitor(activity, activity.app.getToken());
             activity.prefs.saveAll(map);
             // The login screen closes before MainActivity opens.
