@@ -371,9 +371,10 @@ public final class BackendServer {
             }
             case "account/bill":
                 return bills(broker(r).getJSONObject("account"));
-            case "account/getAllCards": {
+            case "account/getAllCards":
+            case "account/delCard": {
                 JSONObject account = broker(r).getJSONObject("account");
-                if (!r.get("cardId").isEmpty()) {
+                if (action.equals("account/delCard")) {
                     JSONArray cards = arr(account, "cards");
                     JSONObject card = cardById(account, r.get("cardId"));
                     cards.remove(indexOf(cards, card));
@@ -500,7 +501,7 @@ public final class BackendServer {
     private JSONObject signedIn(Request r, JSONObject broker) throws JSONException {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, broker.optString("phone"));
-        return ok().put("token", token).put("offerInfo", offerInfo(r, broker, token));
+        return ok().put("offerInfo", offerInfo(r, broker, token));
     }
 
     private JSONObject offerInfo(Request r, JSONObject broker, String token) throws JSONException {
