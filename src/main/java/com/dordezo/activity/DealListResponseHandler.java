@@ -73,6 +73,7 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 				// The list is cleared before parsing, so a page-1 parse failure leaves it empty.
 				if(this.page == 1) {
 					this.activity.dealList.clear();
+					this.activity.adapter.notifyDataSetChanged();
 				}
 
 				// A JSONException stops the loop, and rows added before it stay in dealList.
@@ -112,6 +113,7 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 				}
 			} else {
 				this.activity.dealList.clear();
+				this.activity.adapter.notifyDataSetChanged();
 				this.activity.emptyText.setClickable(true);
 				this.activity.emptyText.setVisibility(0);
 				this.activity.dealListView.setEmptyView(this.activity.emptyText);
