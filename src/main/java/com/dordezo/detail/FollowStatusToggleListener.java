@@ -25,7 +25,7 @@ final class FollowStatusToggleListener implements View.OnClickListener {
         this.detail.isFinishSelected = true;
         this.detail.isConsiderSelected = true;
         this.detail.isInvalidSelected = true;
-        // appointedUnselected true means this option is currently off, so this click turns it on.
+        // isAppointSelected true means this option is currently off, so this click turns it on.
         if (this.detail.isAppointSelected) {
             this.detail.finishLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_stroke));
             this.detail.appointLayout.setBackground(this.detail.getResources().getDrawable(R.drawable.add_follow_bg));
@@ -41,7 +41,7 @@ final class FollowStatusToggleListener implements View.OnClickListener {
             this.detail.appointChoice.setVisibility(0);
             this.detail.considerChoice.setVisibility(4);
             this.detail.invalidChoice.setVisibility(4);
-            // FollowSubmitListener submits statusText alone or joined to the typed note. The label
+            // FollowSubmitListener submits status alone or joined to the typed note. The label
             // shows the same phrase followed by a colon.
             this.detail.status = "已联系客户,约定了看房安排";
             this.detail.customInput.setCursorVisible(false);
@@ -61,7 +61,7 @@ final class FollowStatusToggleListener implements View.OnClickListener {
             this.detail.appointChoice.setVisibility(4);
             this.detail.considerChoice.setVisibility(4);
             this.detail.invalidChoice.setVisibility(4);
-            // An empty statusText makes submit fall back to the note text alone.
+            // An empty status makes submit fall back to the note text alone.
             this.detail.status = "";
             this.detail.contentText.setVisibility(8);
             this.detail.customInput.setCursorVisible(false);

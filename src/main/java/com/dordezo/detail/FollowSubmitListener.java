@@ -30,7 +30,7 @@ final class FollowSubmitListener implements View.OnClickListener {
             this.detail.submitFollow(this.detail.status);
         } else {
             // For example, status "无效预约" and note "abc" give "无效预约:abc". The result is also kept
-            // in followNote.
+            // in note.
             this.detail.note = new StringBuilder(String.valueOf(this.detail.status)).append(":").append(this.detail.customInput.getText().toString()).toString();
             this.detail.submitFollow(this.detail.note);
         }
