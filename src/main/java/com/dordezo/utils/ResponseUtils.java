@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 public final class ResponseUtils {
   public static boolean isFailed(final JSONObject localJSONObject) {
-    // Only code 1 counts as success. A missing or non-numeric "code" reads as 0 and so counts as
-    // failed.
+    // True for every code but 1, the envelope's error code: the detail handlers fill the screen when
+    // it is true, so code 0 (success) and a missing "code" fill it.
     return localJSONObject.optInt("code") != 1;
   }
 }
