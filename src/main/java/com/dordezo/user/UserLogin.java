@@ -105,7 +105,7 @@ public class UserLogin extends BaseActivity {
 	protected final void initData() {
 		forgetPwdText.setOnClickListener(new ForgetPasswordClickListener(this));
 		fastLoginText.setOnClickListener(new FastLoginClickListener2(this));
-		submitBtn.setOnClickListener(new LoginClickListener2(this));
+		submitBtn.setOnClickListener(new LoginSubmitClickListener(this));
 		registerBtn.setOnClickListener(new RegisterClickListener(this));
 		phoneEdit.setOnFocusChangeListener(new PasswordFocusListener(this));
 		pwdEdit.setOnFocusChangeListener(new PhoneFocusListener2(this));

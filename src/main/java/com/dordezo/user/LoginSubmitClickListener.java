@@ -6,9 +6,9 @@ import android.view.View;
 import com.dordezo.utils.CommonUtils;
 import com.dordezo.utils.ToastUtils;
 
-final class LoginClickListener2 implements View.OnClickListener {
+final class LoginSubmitClickListener implements View.OnClickListener {
     final UserLogin owner;
-    LoginClickListener2(UserLogin login) {
+    LoginSubmitClickListener(UserLogin login) {
         this.owner = login;
     }
 
