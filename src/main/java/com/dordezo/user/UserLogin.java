@@ -104,7 +104,7 @@ public class UserLogin extends BaseActivity {
 	@Override
 	protected final void initData() {
 		forgetPwdText.setOnClickListener(new ForgetPasswordClickListener(this));
-		fastLoginText.setOnClickListener(new FastLoginClickListener2(this));
+		fastLoginText.setOnClickListener(new FastLoginLinkClickListener(this));
 		submitBtn.setOnClickListener(new LoginSubmitClickListener(this));
 		registerBtn.setOnClickListener(new RegisterClickListener(this));
 		phoneEdit.setOnFocusChangeListener(new PasswordFocusListener(this));

@@ -6,9 +6,9 @@ import android.view.View;
 import com.dordezo.broker.reward.R;
 
 // 快速登录按钮点击监听 / Fast Login Click Listener
-final class FastLoginClickListener2 implements View.OnClickListener {
+final class FastLoginLinkClickListener implements View.OnClickListener {
     final UserLogin owner;
-    FastLoginClickListener2(UserLogin login) {
+    FastLoginLinkClickListener(UserLogin login) {
         this.owner = login;
     }
 
