@@ -43,7 +43,7 @@ public class UserLogin extends BaseActivity {
 	HzfApplication			app;
 	LaunchActivity			launchActivity;
 
-	private TextWatcher	phoneWatcher	= new PhoneTextWatcher2(this);
+	private TextWatcher	phoneWatcher	= new LoginPhoneTextWatcher(this);
 	private TextWatcher	pwdWatcher		= new PasswordTextWatcher(this);
 
 	private View.OnTouchListener	phoneTouchListener	= new PhoneClearTouchListener(this);

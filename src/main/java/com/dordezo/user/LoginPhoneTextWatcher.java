@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 // 手机号输入框文本变更监听 / Phone Text Watcher
-final class PhoneTextWatcher2 implements TextWatcher {
+final class LoginPhoneTextWatcher implements TextWatcher {
     final UserLogin owner;
     /**
      * True while no clear icon is drawn. Drawables change only when the text switches between
      * empty and non-empty, not on every keystroke.
      */
     private boolean iconHidden;
-    PhoneTextWatcher2(UserLogin login) {
+    LoginPhoneTextWatcher(UserLogin login) {
         this.owner = login;
         this.iconHidden = true;
     }
