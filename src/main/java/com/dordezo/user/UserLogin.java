@@ -107,8 +107,8 @@ public class UserLogin extends BaseActivity {
 		fastLoginText.setOnClickListener(new FastLoginLinkClickListener(this));
 		submitBtn.setOnClickListener(new LoginSubmitClickListener(this));
 		registerBtn.setOnClickListener(new RegisterClickListener(this));
-		phoneEdit.setOnFocusChangeListener(new PasswordFocusListener(this));
-		pwdEdit.setOnFocusChangeListener(new PhoneFocusListener2(this));
+		phoneEdit.setOnFocusChangeListener(new LoginPhoneFocusListener(this));
+		pwdEdit.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package com.dordezo.user;
 import android.text.TextUtils;
 import android.view.View;
 
-final class PasswordFocusListener implements View.OnFocusChangeListener {
+final class LoginPhoneFocusListener implements View.OnFocusChangeListener {
     final UserLogin owner;
-    PasswordFocusListener(UserLogin login) {
+    LoginPhoneFocusListener(UserLogin login) {
         this.owner = login;
     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 // 光标和清除图标移到密码输入框 / Moves the cursor and clear icon to the password field
-final class PhoneFocusListener2 implements View.OnFocusChangeListener {
+final class LoginPasswordFocusListener implements View.OnFocusChangeListener {
     final UserLogin owner;
-    PhoneFocusListener2(UserLogin login) {
+    LoginPasswordFocusListener(UserLogin login) {
         this.owner = login;
     }
 
