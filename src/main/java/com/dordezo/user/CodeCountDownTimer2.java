@@ -7,8 +7,8 @@ import com.dordezo.broker.reward.R;
 
 // 验证码倒计时器 / Code Count Down Timer
 final class CodeCountDownTimer2 extends CountDownTimer {
-    final SendCodeCallback2 owner;
-    CodeCountDownTimer2(SendCodeCallback2 callback, long millisInFuture, long countDownInterval) {
+    final ModifyPwdSendCodeCallback owner;
+    CodeCountDownTimer2(ModifyPwdSendCodeCallback callback, long millisInFuture, long countDownInterval) {
         // Always runs 60 seconds with 1-second ticks, whatever values are passed in.
         super(60000L, 1000L);
         this.owner = callback;

@@ -46,7 +46,7 @@ public class UserModifyPwd extends BaseActivity {
 		// prefilled in initListener.
 		params.put("phone", activity.phoneEdit.getText().toString());
 		HttpHelper.request(activity, "https://b.app.example/offer/user/getCode", params,
-				"正在获取验证码...", new SendCodeCallback2(activity));
+				"正在获取验证码...", new ModifyPwdSendCodeCallback(activity));
 	}
 
 	/**

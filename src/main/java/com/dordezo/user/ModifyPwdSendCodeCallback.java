@@ -7,9 +7,9 @@ import com.dordezo.utils.JsonCallback;
 import org.json.JSONObject;
 
 // 发送验证码回调 / Send Code Callback
-final class SendCodeCallback2 implements JsonCallback {
+final class ModifyPwdSendCodeCallback implements JsonCallback {
     final UserModifyPwd owner;
-    SendCodeCallback2(UserModifyPwd pwd) {
+    ModifyPwdSendCodeCallback(UserModifyPwd pwd) {
         this.owner = pwd;
     }
 
