@@ -19,6 +19,6 @@ final class ModifyPwdSendCodeCallback implements JsonCallback {
     @SuppressLint("NewApi")
     @Override
     public final void onSuccess(JSONObject data) {
-        (new CodeCountDownTimer2(this, 60000L, 1000L)).start();
+        (new ModifyPwdCodeCountDownTimer(this, 60000L, 1000L)).start();
     }
 }

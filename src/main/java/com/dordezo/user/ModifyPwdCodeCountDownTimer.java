@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 import com.dordezo.broker.reward.R;
 
 // 验证码倒计时器 / Code Count Down Timer
-final class CodeCountDownTimer2 extends CountDownTimer {
+final class ModifyPwdCodeCountDownTimer extends CountDownTimer {
     final ModifyPwdSendCodeCallback owner;
-    CodeCountDownTimer2(ModifyPwdSendCodeCallback callback, long millisInFuture, long countDownInterval) {
+    ModifyPwdCodeCountDownTimer(ModifyPwdSendCodeCallback callback, long millisInFuture, long countDownInterval) {
         // Always runs 60 seconds with 1-second ticks, whatever values are passed in.
         super(60000L, 1000L);
         this.owner = callback;
