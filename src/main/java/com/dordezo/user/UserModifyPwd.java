@@ -83,7 +83,7 @@ public class UserModifyPwd extends BaseActivity {
 	 */
 	public final void showKeyboard(EditText edit, String type) {
 		Timer t = new Timer();
-		TimerTask task = new ShowKeyboardTask2(this, edit, type);
+		TimerTask task = new ModifyPwdKeyboardTask(this, edit, type);
 		t.schedule(task, 300);
 	}
 

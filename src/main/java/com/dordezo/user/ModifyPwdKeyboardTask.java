@@ -6,12 +6,12 @@ import android.widget.EditText;
 import java.util.TimerTask;
 
 // 显示或隐藏软键盘 / Shows or hides the soft keyboard
-final class ShowKeyboardTask2 extends TimerTask {
+final class ModifyPwdKeyboardTask extends TimerTask {
     final UserModifyPwd owner;
     private final String action;
     private final EditText target;
 
-    ShowKeyboardTask2(UserModifyPwd pwd, EditText target, String action) {
+    ModifyPwdKeyboardTask(UserModifyPwd pwd, EditText target, String action) {
         this.owner = pwd;
         this.target = target;
         this.action = action;
