@@ -294,9 +294,9 @@ public class ModifyPassengerInfo extends BaseActivity {
 	@Override
 	protected final void initData() {
 		backBtn.setOnClickListener(new CancelClickListener(ModifyPassengerInfo.this));
-		sexLayout.setOnClickListener(new ModifyPassengerInfoSaveListener(this));
-		ageLayout.setOnClickListener(new ModifyPassengerInfoCancelListener(this));
-		jobLayout.setOnClickListener(new ModifyPassengerInfoBackListener(this));
+		sexLayout.setOnClickListener(new ModifyPassengerInfoSexClickListener(this));
+		ageLayout.setOnClickListener(new ModifyPassengerInfoAgeClickListener(this));
+		jobLayout.setOnClickListener(new ModifyPassengerInfoJobClickListener(this));
 		rentRadioGroup.setOnCheckedChangeListener(new ModifyPassengerInfoTypeChangeListener(this));
 		areaIv.setOnClickListener(new ModifyPassengerInfoIntentionTwoListener(this));
 		area2Iv.setOnClickListener(new ModifyPassengerInfoIntentionTwoClearListener(this));

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that opens the activity's sex selection dialog.
  */
-final class ModifyPassengerInfoSaveListener implements View.OnClickListener {
+final class ModifyPassengerInfoSexClickListener implements View.OnClickListener {
 
     final ModifyPassengerInfo activity;
 
-    ModifyPassengerInfoSaveListener(ModifyPassengerInfo activity) {
+    ModifyPassengerInfoSexClickListener(ModifyPassengerInfo activity) {
         this.activity = activity;
     }
 

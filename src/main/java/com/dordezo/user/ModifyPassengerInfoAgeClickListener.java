@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that opens the activity's age selection dialog.
  */
-final class ModifyPassengerInfoCancelListener implements View.OnClickListener {
+final class ModifyPassengerInfoAgeClickListener implements View.OnClickListener {
 
     final ModifyPassengerInfo activity;
 
-    ModifyPassengerInfoCancelListener(ModifyPassengerInfo activity) {
+    ModifyPassengerInfoAgeClickListener(ModifyPassengerInfo activity) {
         this.activity = activity;
     }
 

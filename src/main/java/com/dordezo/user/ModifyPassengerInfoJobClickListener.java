@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that opens the activity's job selection dialog.
  */
-final class ModifyPassengerInfoBackListener implements View.OnClickListener {
+final class ModifyPassengerInfoJobClickListener implements View.OnClickListener {
 
     final ModifyPassengerInfo activity;
 
-    ModifyPassengerInfoBackListener(ModifyPassengerInfo activity) {
+    ModifyPassengerInfoJobClickListener(ModifyPassengerInfo activity) {
         this.activity = activity;
     }
 
