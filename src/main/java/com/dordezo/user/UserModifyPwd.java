@@ -101,7 +101,7 @@ public class UserModifyPwd extends BaseActivity {
 	@Override
 	protected final void initData() {
 		backBtn.setOnClickListener(new BackClickListener(this));
-		codeBtn.setOnClickListener(new ModifyPwdSubmitListener(this));
+		codeBtn.setOnClickListener(new ModifyPwdGetCodeClickListener(this));
 		submitText.setOnClickListener(new ModifyPwdClickListener(this));
 		// Filters apply in array order, PwdInputFilter first, then a 16-character cap, so the
 		// field never holds more than 16 characters.

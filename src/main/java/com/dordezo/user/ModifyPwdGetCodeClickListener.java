@@ -2,9 +2,9 @@ package com.dordezo.user;
 
 import android.view.View;
 
-final class ModifyPwdSubmitListener implements View.OnClickListener {
+final class ModifyPwdGetCodeClickListener implements View.OnClickListener {
     final UserModifyPwd owner;
-    ModifyPwdSubmitListener(UserModifyPwd pwd) {
+    ModifyPwdGetCodeClickListener(UserModifyPwd pwd) {
         this.owner = pwd;
     }
 
