@@ -80,7 +80,7 @@ public class UserForgetStep2 extends BaseActivity {
       nextButton.setOnClickListener(new CaptchaVerifyClickListener(this));
       codeInput.setOnClickListener(new CaptchaEditClickListener(this));
       clearButton.setOnClickListener(new ClearCaptchaListener(this));
-      sendCodeButton.setOnClickListener(new CaptchaFocusLostListener(this));
+      sendCodeButton.setOnClickListener(new CaptchaResendClickListener(this));
 
         // 输入框监听
        codeInput.addTextChangedListener(inputWatcher);

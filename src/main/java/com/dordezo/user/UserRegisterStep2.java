@@ -87,7 +87,7 @@ public class UserRegisterStep2 extends BaseActivity {
 		nextBtn.setOnClickListener(new Step2VerifyCaptchaListener(this));
 		codeEdit.setOnClickListener(new Step2FocusListener(this));
 		clearBtn.setOnClickListener(new Step2ClearListener(this));
-		resendBtn.setOnClickListener(new Step2BlurListener(this));
+		resendBtn.setOnClickListener(new Step2ResendClickListener(this));
 		codeEdit.addTextChangedListener(watcher);
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the cursor before handing off to requestCode on the activity.
  */
-final class CaptchaFocusLostListener implements View.OnClickListener {
+final class CaptchaResendClickListener implements View.OnClickListener {
     final UserForgetStep2 activity;
 
-    CaptchaFocusLostListener(UserForgetStep2 activity) {
+    CaptchaResendClickListener(UserForgetStep2 activity) {
         this.activity = activity;
     }
 

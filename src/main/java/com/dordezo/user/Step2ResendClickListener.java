@@ -2,11 +2,11 @@ package com.dordezo.user;
 
 import android.view.View;
 
-final class Step2BlurListener implements View.OnClickListener
+final class Step2ResendClickListener implements View.OnClickListener
 {
 	final UserRegisterStep2 step;
 	
-	Step2BlurListener(UserRegisterStep2 step)
+	Step2ResendClickListener(UserRegisterStep2 step)
 	{
 		this.step = step;
 	}
