@@ -76,7 +76,7 @@ public class UserForgetStep2 extends BaseActivity {
 
     @Override
     protected final void initData() {
-      backButton.setOnClickListener(new RegisterJumpListener(this));
+      backButton.setOnClickListener(new ForgetStep2BackListener(this));
       nextButton.setOnClickListener(new CaptchaVerifyClickListener(this));
       codeInput.setOnClickListener(new CaptchaEditClickListener(this));
       clearButton.setOnClickListener(new ClearCaptchaListener(this));

@@ -8,10 +8,10 @@ import com.dordezo.broker.reward.R;
 /**
  * Moves back to the first forgot-password step, keeping the phone number.
  */
-final class RegisterJumpListener implements View.OnClickListener {
+final class ForgetStep2BackListener implements View.OnClickListener {
     final UserForgetStep2 activity;
 
-    RegisterJumpListener(UserForgetStep2 activity) {
+    ForgetStep2BackListener(UserForgetStep2 activity) {
         this.activity = activity;
     }
 
