@@ -486,7 +486,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 				certNumEditIcon.setImageDrawable(getResources().getDrawable(R.drawable.bianji));
 				certNumEditIcon.setClickable(false);
 				if(maskedCertNum.toString().equals(certNumEdit.getText().toString())){
-					alertDialog.build().setPositiveButton("保存", new SavePersonInfoClickListener(UserInformation.this)).setNegativeButton("取消", new ProfileClickListener(UserInformation.this)).setMessage("是否保存个人信息？").show();
+					alertDialog.build().setPositiveButton("保存", new SavePersonInfoClickListener(UserInformation.this)).setNegativeButton("取消", new SaveCancelClickListener(UserInformation.this)).setMessage("是否保存个人信息？").show();
 				}else{
 					if(IdCardValidator.isValid(certNumEdit.getText().toString().replace("X", "x"))){
 						RequestParams params = new RequestParams();

@@ -3,9 +3,9 @@ package com.dordezo.user;
 import android.view.View;
 
 // 点击时显示弹框 / Shows the dialog on click
-final class ProfileClickListener implements View.OnClickListener {
+final class SaveCancelClickListener implements View.OnClickListener {
     final UserInformation owner;
-    ProfileClickListener(UserInformation information) {
+    SaveCancelClickListener(UserInformation information) {
         this.owner = information;
     }
 
