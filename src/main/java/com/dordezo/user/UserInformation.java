@@ -289,7 +289,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
     		sexIcon.setVisibility(View.INVISIBLE);
     		certNumEditIcon.setVisibility(View.INVISIBLE);
     		certNumEdit.setCursorVisible(false);
-    		certNumEdit.setOnFocusChangeListener(new NameFocusListener(UserInformation.this));
+    		certNumEdit.setOnFocusChangeListener(new VerifiedCertFocusListener(UserInformation.this));
     	}		
 	}
 	

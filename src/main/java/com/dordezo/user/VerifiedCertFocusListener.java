@@ -3,9 +3,9 @@ package com.dordezo.user;
 import android.view.View;
 
 // 获得焦点时显示完整证件号，失去焦点时显示掩码 / Shows the full certificate number on focus, the masked one otherwise
-final class NameFocusListener implements View.OnFocusChangeListener {
+final class VerifiedCertFocusListener implements View.OnFocusChangeListener {
     final UserInformation owner;
-    NameFocusListener(UserInformation information) {
+    VerifiedCertFocusListener(UserInformation information) {
         this.owner = information;
     }
 
