@@ -298,7 +298,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 		ageLayout.setOnClickListener(new ModifyPassengerInfoAgeClickListener(this));
 		jobLayout.setOnClickListener(new ModifyPassengerInfoJobClickListener(this));
 		rentRadioGroup.setOnCheckedChangeListener(new ModifyPassengerInfoTypeChangeListener(this));
-		areaIv.setOnClickListener(new ModifyPassengerInfoIntentionTwoListener(this));
+		areaIv.setOnClickListener(new ModifyPassengerInfoAddIntentionListener(this));
 		area2Iv.setOnClickListener(new ModifyPassengerInfoIntentionTwoClearListener(this));
 		area3Iv.setOnClickListener(new ModifyPassengerInfoIntentionThreeListener(this));
 		saveTv.setOnClickListener(new ModifyPassengerInfoAddCustomerListener(this));

@@ -9,11 +9,11 @@ import com.dordezo.utils.CommonUtils;
  * Adds intention rows in order: row 2 opens only after row 1 has text, and row 3 only after row 2
  * has text.
  */
-final class ModifyPassengerInfoIntentionTwoListener implements View.OnClickListener {
+final class ModifyPassengerInfoAddIntentionListener implements View.OnClickListener {
 
     final ModifyPassengerInfo activity;
 
-    ModifyPassengerInfoIntentionTwoListener(ModifyPassengerInfo activity) {
+    ModifyPassengerInfoAddIntentionListener(ModifyPassengerInfo activity) {
         this.activity = activity;
     }
 
