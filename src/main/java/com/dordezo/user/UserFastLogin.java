@@ -29,7 +29,7 @@ public class UserFastLogin extends BaseActivity {
 	private Button loginBtn;
 	Button getCodeBtn;
 
-	boolean loginInProgress = false;
+	boolean codeCountdownRunning = false;
 
 	ImageView telClearIv;
 	ImageView codeClearIv;

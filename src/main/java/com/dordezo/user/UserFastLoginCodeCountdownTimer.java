@@ -23,7 +23,7 @@ final class UserFastLoginCodeCountdownTimer extends CountDownTimer {
         parent.activity.getCodeBtn.setText("获取验证码");
         parent.activity.getCodeBtn.setTextSize(15F);
         parent.activity.getCodeBtn.setClickable(true);
-        parent.activity.loginInProgress = false;
+        parent.activity.codeCountdownRunning = false;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class UserFastLoginCodeCountdownTimer extends CountDownTimer {
         parent.activity.getCodeBtn.setText("重新获取(" + (millisUntilFinished / 1000) + "秒)");
         parent.activity.getCodeBtn.setTextSize(13F);
         parent.activity.getCodeBtn.setClickable(false);
-        parent.activity.loginInProgress = true;
+        parent.activity.codeCountdownRunning = true;
     }
 
 }

@@ -47,12 +47,12 @@ final class UserFastLoginPhoneWatcher implements TextWatcher {
         } else {
             // Only the character count is checked here, not whether the characters are digits.
             if (s.length() == 11) {
-                // loginInProgress is set on every countdown tick; here it blocks enabling once and
+                // codeCountdownRunning is set on every countdown tick; here it blocks enabling once and
                 // is then reset.
-                if (activity.loginInProgress) {
+                if (activity.codeCountdownRunning) {
                     activity.getCodeBtn.setClickable(false);
                     activity.getCodeBtn.setBackground(activity.getResources().getDrawable(R.drawable.get_code));
-                    activity.loginInProgress = false;
+                    activity.codeCountdownRunning = false;
                 } else {
                     activity.getCodeBtn.setClickable(true);
                     activity.getCodeBtn.setBackground(activity.getResources().getDrawable(R.drawable.get_code_blue));
