@@ -62,7 +62,7 @@ final class CheckPhoneResponseHandler extends JsonHttpResponseHandler {
 			step.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		} else if (response.optInt("code") == 1) {
 			if (response.optString("ecode").equals("user.exist")) {
-				step.loadingDialog.build().setPositiveButton("登录", new LoginClickListener(this)).setNegativeButton("取消", new NoopClickListener(this)).setMessage("该手机号已经注册，\n请直接登录。").show();
+				step.alertDialog.build().setPositiveButton("登录", new LoginClickListener(this)).setNegativeButton("取消", new NoopClickListener(this)).setMessage("该手机号已经注册，\n请直接登录。").show();
 			} else {
 				Toast.makeText(step, response.optString("emsg"), Toast.LENGTH_LONG).show();
 			}

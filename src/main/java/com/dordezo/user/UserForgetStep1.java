@@ -31,7 +31,7 @@ public class UserForgetStep1 extends BaseActivity {
 	ImageView telClearIv;
 	private Button nextBtn;
 
-	MAlertDialog loadingDialog;
+	MAlertDialog alertDialog;
 	Dialog dialog;
 
 	RelativeLayout rootLayout;
@@ -77,7 +77,7 @@ public class UserForgetStep1 extends BaseActivity {
 	}
 	@Override
 	protected final void initListener() {
-		loadingDialog = new MAlertDialog(this);
+		alertDialog = new MAlertDialog(this);
 
 		intent = getIntent();
 		if (!TextUtils.isEmpty(intent.getStringExtra("phone"))) {
