@@ -77,7 +77,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 	String passengerId;
 	
 	HzfApplication app;
-	MAlertDialog loadingDialog;
+	MAlertDialog alertDialog;
 	Intent intent;
 	
 	private TextView titleTv;
@@ -200,7 +200,7 @@ public class ModifyPassengerInfo extends BaseActivity {
 	@Override
 	protected final void initListener() {
 		app = (HzfApplication)getApplication();
-		loadingDialog = new MAlertDialog(this);
+		alertDialog = new MAlertDialog(this);
 		intent = getIntent();
 		// An empty or missing "addNewCustomer" extra opens edit mode for an existing customer; any
 		// non-empty value opens create mode. Edit mode hides the phone input and shows the number

@@ -19,7 +19,7 @@ final class ModifyPassengerInfoIntentionThreeListener implements View.OnClickLis
         if (TextUtils.isEmpty(activity.area3Et.getText().toString())) {
             activity.area3Layout.setVisibility(View.GONE);
         } else {
-            activity.loadingDialog.build()
+            activity.alertDialog.build()
                     .setPositiveButton("确定", new ModifyPassengerInfoIntentionThreeDeleteConfirmListener(this))
                     .setNegativeButton("取消", new ModifyPassengerInfoIntentionThreeDeleteCancelListener(this))
                     .setMessage(activity.area3Et.getText().toString())

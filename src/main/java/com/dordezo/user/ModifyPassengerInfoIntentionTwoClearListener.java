@@ -23,7 +23,7 @@ final class ModifyPassengerInfoIntentionTwoClearListener implements View.OnClick
                 activity.area3Tv.setText("意向2:");
             }
         } else {
-            activity.loadingDialog.build()
+            activity.alertDialog.build()
                     .setPositiveButton("确定", new ModifyPassengerInfoIntentionTwoDeleteConfirmListener(this))
                     .setNegativeButton("取消", new ModifyPassengerInfoIntentionTwoDeleteCancelListener(this))
                     .setMessage(activity.area2Et.getText().toString())
