@@ -37,14 +37,14 @@ final class ResetPasswordClickListener implements View.OnClickListener {
             activity.newPwdInput.setText("");
             activity.pwdInput.requestFocus();
             activity.pwdInput.setCursorVisible(true);
-            activity.applyTextDelayed(activity.pwdInput, "open");
+            activity.showKeyboardDelayed(activity.pwdInput, "open");
         } else if (RegexValidator.removeDuplicateChars(1, activity.pwdInput.getText().toString()).equals(activity.pwdInput.getText().toString().substring(0, 1))) {
             OfflineDialog.show(activity, "您的密码过于简单，为了您的账号安全，请重新输入。", DisplayUtils.getDisplay(activity));
             activity.pwdInput.setText("");
             activity.newPwdInput.setText("");
             activity.pwdInput.requestFocus();
             activity.pwdInput.setCursorVisible(true);
-            activity.applyTextDelayed(activity.pwdInput, "open");
+            activity.showKeyboardDelayed(activity.pwdInput, "open");
         } else if (activity.pwdInput.getText().toString().equals(activity.newPwdInput.getText().toString())) {
             RequestParams requestParams = new RequestParams();
             requestParams.put("phone", activity.intent.getStringExtra("phone"));
@@ -59,7 +59,7 @@ final class ResetPasswordClickListener implements View.OnClickListener {
             activity.newPwdInput.setText("");
             activity.pwdInput.requestFocus();
             activity.pwdInput.setCursorVisible(true);
-            activity.applyTextDelayed(activity.pwdInput, "open");
+            activity.showKeyboardDelayed(activity.pwdInput, "open");
             activity.pwdInput.setText("");
             activity.newPwdInput.setText("");
             activity.pwdInput.requestFocus();
