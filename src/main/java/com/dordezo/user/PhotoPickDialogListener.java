@@ -22,7 +22,7 @@ final class PhotoPickDialogListener implements DialogInterface.OnClickListener {
                 this.owner.startActivityForResult(intent, 1002);
                 break;
             case 1:
-                this.owner.openCameraForPaper();
+                this.owner.openCameraForAvatar();
                 break;
             default:
                 break;

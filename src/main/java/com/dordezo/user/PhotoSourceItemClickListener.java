@@ -38,7 +38,7 @@ final class PhotoSourceItemClickListener implements AdapterView.OnItemClickListe
             // handling must match.
             activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
         } else if (activity.paperListView.getItemIdAtPosition(position) == 2) {
-            activity.openCameraForAvatar();
+            activity.openCameraForPaper();
         }
         dialog.dismiss();
     }

@@ -294,7 +294,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 	}
 	
 	//拍照，照片以当前时间命名保存到myimage目录
-    public void openCameraForAvatar() {
+    public void openCameraForPaper() {
     	
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Environment.getExternalStorageState().equals(  
@@ -314,7 +314,7 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));  
         startActivityForResult(intent, 0);
     }
-    public void openCameraForPaper(){
+    public void openCameraForAvatar(){
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		if (isSdCardMounted()) {
 			File f = new File(Environment.getExternalStorageDirectory(),
