@@ -16,8 +16,8 @@ import java.util.Map;
 final class ImageUploadHandler extends Handler {
     final UserInformation activity;
 
-    ImageUploadHandler(UserInformation InformationActivity) {
-        this.activity = InformationActivity;
+    ImageUploadHandler(UserInformation userInformation) {
+        this.activity = userInformation;
     }
 
     @Override

@@ -16,7 +16,7 @@ final class PasswordInputFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence source, int start, int end, Spanned s, int ds, int de) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Drops a lone space, '+', '-' or ':' and text that RegexValidator.isChinese matches, by
         // returning "". A null return accepts the input unchanged. A multi-character paste
         // containing these characters passes through.

@@ -13,10 +13,10 @@ final class SoftInputTask extends TimerTask {
     private final EditText editText;
     private final String mode;
 
-    SoftInputTask(UserForgetStep3 userForgetStep3, EditText editText, String str) {
+    SoftInputTask(UserForgetStep3 userForgetStep3, EditText editText, String mode) {
         this.activity = userForgetStep3;
         this.editText = editText;
-        this.mode = str;
+        this.mode = mode;
     }
 
     @Override

@@ -68,12 +68,12 @@ public class UserForgetStep1 extends BaseActivity {
 	/**
 	 * 延时显示键盘
 	 */
-	public final void showKeyboardDelayed(final EditText id, final String op) 
+	public final void showKeyboardDelayed(final EditText edit, final String mode) 
 	{       
 		// A new Timer is made on every call; the task runs 300 ms later on the timer's own thread,
 		// not the UI thread.
 		Timer timer = new Timer();
-		timer.schedule(new ShowKeyboardTask(this, id, op), 300L);  
+		timer.schedule(new ShowKeyboardTask(this, edit, mode), 300L);  
 	}
 	@Override
 	protected final void initListener() {

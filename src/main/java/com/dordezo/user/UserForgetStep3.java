@@ -45,9 +45,9 @@ public class UserForgetStep3 extends BaseActivity {
         pwdJudgeIcon = findViewById(R.id.iv_step3_pwd_judge);
     }
     // 300毫秒后对输入框执行延时任务
-    public final void showKeyboardDelayed(final EditText editText, final String str) {
+    public final void showKeyboardDelayed(final EditText editText, final String mode) {
         Timer timer = new Timer();
-        timer.schedule(new SoftInputTask(this,editText,str), 300);
+        timer.schedule(new SoftInputTask(this,editText,mode), 300);
     }
 
     @Override
