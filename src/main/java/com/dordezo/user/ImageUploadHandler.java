@@ -27,8 +27,7 @@ final class ImageUploadHandler extends Handler {
             // path.
             case 2:
                 activity.dialog.dismiss();
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, "照片上传成功！", 1).show();
+                Toast.makeText(activity, "照片上传成功！", Toast.LENGTH_LONG).show();
                 // imagePath is static, so every UserInformation instance sees the latest upload.
                 UserInformation.imagePath = (String) message.obj;
                 if (activity.uploadType == 1) {

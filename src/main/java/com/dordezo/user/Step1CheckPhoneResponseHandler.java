@@ -43,7 +43,7 @@ final class Step1CheckPhoneResponseHandler extends JsonHttpResponseHandler
 		// Only code 0 shows a message. Any other code just closes the dialog.
 		if (code == 0)
 		{
-			Toast.makeText(step, "网络不给力啊", 1).show();
+			Toast.makeText(step, "网络不给力啊", Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -78,7 +78,7 @@ final class Step1CheckPhoneResponseHandler extends JsonHttpResponseHandler
 			}
 			else
 			{
-				Toast.makeText(step, response.optString("emsg"), 1).show();
+				Toast.makeText(step, response.optString("emsg"), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -25,7 +25,7 @@ final class Step3RegisterCallback implements JsonCallback
 		intent.putExtra("phone", handler.step.intent.getStringExtra("phone"));
 		intent.setClass(handler.step, UserLogin.class);
 		handler.step.startActivity(intent);
-		Toast.makeText(handler.step, "注册成功，请重新登录", 1).show();
+		Toast.makeText(handler.step, "注册成功，请重新登录", Toast.LENGTH_LONG).show();
 		handler.step.finish();
 		handler.step.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
