@@ -1,5 +1,7 @@
 package com.dordezo.user;
 
+import android.app.Activity;
+
 import com.dordezo.utils.JsonCallback;
 
 import org.json.JSONObject;
@@ -14,12 +16,12 @@ final class PassengerInfoSavedCallback implements JsonCallback
 	}
 	
 	/**
-	 * -1 is RESULT_OK, which tells the caller the info was saved before this screen closes.
+	 * RESULT_OK tells the caller the info was saved before this screen closes.
 	 */
 	@Override
 	public void onSuccess(JSONObject response)
 	{
-		activity.setResult(-1);
+		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 	}
 }
