@@ -3,6 +3,7 @@ package com.dordezo.user;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dordezo.broker.reward.R;
 
@@ -26,8 +27,8 @@ final class Step2CodeTextWatcher implements TextWatcher
 	}
 	
 	/**
-	 * This runs on every edit, so the clear button tracks the field. 4 is INVISIBLE, which keeps
-	 * the button's space in the layout, and 0 is VISIBLE.
+	 * This runs on every edit, so the clear button tracks the field. INVISIBLE keeps the
+	 * button's space in the layout.
 	 */
 	@Override
 	public void onTextChanged(CharSequence text, int start, int before, int count)
@@ -35,11 +36,11 @@ final class Step2CodeTextWatcher implements TextWatcher
 		if (TextUtils.isEmpty(text))
 		{
 			step.codeEdit.setHint("输入验证码");
-			step.clearBtn.setVisibility(4);
+			step.clearBtn.setVisibility(View.INVISIBLE);
 		}
 		else
 		{
-			step.clearBtn.setVisibility(0);
+			step.clearBtn.setVisibility(View.VISIBLE);
 			step.clearBtn.setImageDrawable(step.getResources().getDrawable(R.drawable.search_clear_pressed));
 		}
 	}

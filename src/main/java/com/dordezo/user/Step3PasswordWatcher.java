@@ -3,6 +3,7 @@ package com.dordezo.user;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dordezo.broker.reward.R;
 import com.dordezo.utils.RegexValidator;
@@ -34,7 +35,7 @@ final class Step3PasswordWatcher implements TextWatcher
 					|| (RegexValidator.isLetters(text.toString()))
 					|| (RegexValidator.isInvalidChars(text.toString())))
 			{
-				this.step.pwdJudgeIcon.setVisibility(0);
+				this.step.pwdJudgeIcon.setVisibility(View.VISIBLE);
 				this.step.pwdJudgeIcon
 						.setImageDrawable(this.step.getResources().getDrawable(
 								R.drawable.weak));
@@ -43,13 +44,13 @@ final class Step3PasswordWatcher implements TextWatcher
 					|| (RegexValidator.isLettersWithSymbols(text.toString()))
 					|| (RegexValidator.isDigitsWithSymbols(text.toString())))
 			{
-				this.step.pwdJudgeIcon.setVisibility(0);
+				this.step.pwdJudgeIcon.setVisibility(View.VISIBLE);
 				this.step.pwdJudgeIcon.setImageDrawable(this.step.getResources()
 						.getDrawable(R.drawable.in));
 			}
 			else if (RegexValidator.isAlphanumWithSymbols(text.toString()))
 			{
-				this.step.pwdJudgeIcon.setVisibility(0);
+				this.step.pwdJudgeIcon.setVisibility(View.VISIBLE);
 				this.step.pwdJudgeIcon.setImageDrawable(this.step.getResources()
 						.getDrawable(R.drawable.strong));
 			}
@@ -58,7 +59,7 @@ final class Step3PasswordWatcher implements TextWatcher
 		{
 			// Under 6 characters the icon is INVISIBLE, keeping its space so the layout does not
 			// shift.
-			this.step.pwdJudgeIcon.setVisibility(4);
+			this.step.pwdJudgeIcon.setVisibility(View.INVISIBLE);
 		}
 	}
 	
@@ -77,11 +78,11 @@ final class Step3PasswordWatcher implements TextWatcher
 		if (TextUtils.isEmpty(text))
 		{
 			this.step.pwdEdit.setHint("由6-16位字母、数字或符号组成");
-			this.step.clearBtn.setVisibility(4);
+			this.step.clearBtn.setVisibility(View.INVISIBLE);
 		}
 		else
 		{
-			this.step.clearBtn.setVisibility(0);
+			this.step.clearBtn.setVisibility(View.VISIBLE);
 			this.step.clearBtn.setImageDrawable(this.step.getResources()
 					.getDrawable(R.drawable.search_clear_pressed));
 			if (text.length() >= 6)
@@ -90,7 +91,7 @@ final class Step3PasswordWatcher implements TextWatcher
 						|| (RegexValidator.isLetters(text.toString()))
 						|| (RegexValidator.isInvalidChars(text.toString())))
 				{
-					this.step.pwdJudgeIcon.setVisibility(0);
+					this.step.pwdJudgeIcon.setVisibility(View.VISIBLE);
 					this.step.pwdJudgeIcon.setImageDrawable(this.step
 							.getResources().getDrawable(R.drawable.weak));
 				}
@@ -98,13 +99,13 @@ final class Step3PasswordWatcher implements TextWatcher
 						|| (RegexValidator.isLettersWithSymbols(text.toString()))
 						|| (RegexValidator.isDigitsWithSymbols(text.toString())))
 				{
-					this.step.pwdJudgeIcon.setVisibility(0);
+					this.step.pwdJudgeIcon.setVisibility(View.VISIBLE);
 					this.step.pwdJudgeIcon.setImageDrawable(this.step
 							.getResources().getDrawable(R.drawable.in));
 				}
 				else if (RegexValidator.isAlphanumWithSymbols(text.toString()))
 				{
-					this.step.pwdJudgeIcon.setVisibility(0);
+					this.step.pwdJudgeIcon.setVisibility(View.VISIBLE);
 					this.step.pwdJudgeIcon.setImageDrawable(this.step
 							.getResources().getDrawable(R.drawable.strong));
 				}
