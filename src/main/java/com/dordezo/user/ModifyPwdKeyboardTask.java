@@ -1,5 +1,6 @@
 package com.dordezo.user;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -23,9 +24,9 @@ final class ModifyPwdKeyboardTask extends TimerTask {
      */
     @Override
     public final void run() {
-        InputMethodManager imm = (InputMethodManager)this.target.getContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager)this.target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (this.action.equals("open")) {
-            imm.showSoftInput(this.target, 2);
+            imm.showSoftInput(this.target, InputMethodManager.SHOW_FORCED);
         } else {
             imm.hideSoftInputFromWindow(this.target.getWindowToken(), 0);
         }

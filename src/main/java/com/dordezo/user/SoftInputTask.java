@@ -1,5 +1,6 @@
 package com.dordezo.user;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -21,12 +22,10 @@ final class SoftInputTask extends TimerTask {
 
     @Override
     public final void run() {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        InputMethodManager inputMethodManager = (InputMethodManager) this.editText.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Only "open" shows the keyboard; any other mode hides it.
         if (this.mode.equals("open")) {
-            // Flag 2 is InputMethodManager.SHOW_FORCED.
-            inputMethodManager.showSoftInput(this.editText, 2);
+            inputMethodManager.showSoftInput(this.editText, InputMethodManager.SHOW_FORCED);
         } else {
             inputMethodManager.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
         }

@@ -33,7 +33,7 @@ final class Step1KeyboardTask extends TimerTask
 		InputMethodManager keyboard = (InputMethodManager) input.getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (mode.equals("open"))
-			keyboard.showSoftInput(input, 2);
+			keyboard.showSoftInput(input, InputMethodManager.SHOW_FORCED);
 		else
 			keyboard.hideSoftInputFromWindow(input.getWindowToken(), 0);
 	}

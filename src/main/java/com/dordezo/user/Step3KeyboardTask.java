@@ -33,7 +33,7 @@ final class Step3KeyboardTask extends TimerTask
 		InputMethodManager keyboard = (InputMethodManager) this.input.getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (mode.equals("open"))
-			keyboard.showSoftInput(input, 2);
+			keyboard.showSoftInput(input, InputMethodManager.SHOW_FORCED);
 		else
 			keyboard.hideSoftInputFromWindow(this.input.getWindowToken(), 0);
 	}
