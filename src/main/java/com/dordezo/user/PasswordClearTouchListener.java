@@ -1,5 +1,6 @@
 package com.dordezo.user;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +15,7 @@ final class PasswordClearTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         boolean handled = false;
         switch (event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A release inside the rightmost 60 pixels on non-empty text clears the field and
                 // consumes the touch. All other cases return false.
                 int clearBtnStartX = view.getWidth() - 60;
@@ -23,7 +24,7 @@ final class PasswordClearTouchListener implements View.OnTouchListener {
                     this.owner.pwdEdit.setText("");
                     int originalInputType = this.owner.pwdEdit.getInputType();
                     // The touch is forwarded with input type 0, then the saved type is restored.
-                    this.owner.pwdEdit.setInputType(0);
+                    this.owner.pwdEdit.setInputType(InputType.TYPE_NULL);
                     this.owner.pwdEdit.onTouchEvent(event);
                     this.owner.pwdEdit.setInputType(originalInputType);
                     handled = true;
