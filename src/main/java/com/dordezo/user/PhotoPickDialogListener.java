@@ -17,7 +17,7 @@ final class PhotoPickDialogListener implements DialogInterface.OnClickListener {
         // match. Item 1 opens the camera, and other items do nothing.
         switch (which) {
             case 0:
-                Intent intent = new Intent("android.intent.action.PICK");
+                Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 this.owner.startActivityForResult(intent, 1002);
                 break;

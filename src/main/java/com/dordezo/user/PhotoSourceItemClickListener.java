@@ -36,7 +36,7 @@ final class PhotoSourceItemClickListener implements AdapterView.OnItemClickListe
         } else if (activity.paperListView.getItemIdAtPosition(position) == 1) {
             // Id 1 opens the gallery picker with request code 1, which the activity's result
             // handling must match.
-            activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+            activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
         } else if (activity.paperListView.getItemIdAtPosition(position) == 2) {
             activity.openCameraForPaper();
         }
