@@ -309,72 +309,72 @@ public class ModifyPassengerInfo extends BaseActivity {
 	 * Bottom sheet listing sexOptions; a new dialog and adapter are built on every call.
 	 */
 	public final void showSexDialog() {
-		final Dialog dialog2 = new Dialog(this, R.style.ActionSheet2);
+		final Dialog dialog = new Dialog(this, R.style.ActionSheet2);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-		LinearLayout layout2 = (LinearLayout) inflater.inflate(R.layout.dialog_sex,null);
+		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_sex,null);
 		// A minimum width larger than any screen makes the sheet stretch as wide as the window
 		// allows. The sex, age and job pickers share this setup.
-		layout2.setMinimumWidth(10000);
-		sexListView = (ListView) layout2.findViewById(R.id.lv_sex);
+		layout.setMinimumWidth(10000);
+		sexListView = (ListView) layout.findViewById(R.id.lv_sex);
 		final ArrayAdapter<String> adapter = new ArrayAdapter<>(ModifyPassengerInfo.this, R.layout.dialog_sex_item, sexOptions);
 		sexListView.setAdapter(adapter);
-		sexListView.setOnItemClickListener(new GenderItemClickListener(this, dialog2));
+		sexListView.setOnItemClickListener(new GenderItemClickListener(this, dialog));
 		
-        Window dlgwin = dialog2.getWindow();
+        Window dlgwin = dialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         lp.x = 0;
         lp.y = -1000;
         // The window sits at the bottom as an action sheet; a tap outside dismisses it.
         lp.gravity = Gravity.BOTTOM;
-        dialog2.onWindowAttributesChanged(lp);
-        dialog2.setCanceledOnTouchOutside(true);
-        dialog2.setContentView(layout2);
-        dialog2.show();
+        dialog.onWindowAttributesChanged(lp);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(layout);
+        dialog.show();
 	}
 
 	private LinearLayout ageLayout;
 	public final void showAgeDialog() {
-		final Dialog dialog2 = new Dialog(this, R.style.ActionSheet2);
+		final Dialog dialog = new Dialog(this, R.style.ActionSheet2);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-		LinearLayout layout2 = (LinearLayout) inflater.inflate(R.layout.dialog_age,null);
-		layout2.setMinimumWidth(10000);
-		ageListView = (ListView) layout2.findViewById(R.id.lv_age);
+		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_age,null);
+		layout.setMinimumWidth(10000);
+		ageListView = (ListView) layout.findViewById(R.id.lv_age);
 		final ArrayAdapter<String> adapter = new ArrayAdapter<>(ModifyPassengerInfo.this, R.layout.dialog_age_item, ageOptions);
 		ageListView.setAdapter(adapter);
-		ageListView.setOnItemClickListener(new AgeItemClickListener(this, dialog2));
+		ageListView.setOnItemClickListener(new AgeItemClickListener(this, dialog));
 		
-        Window dlgwin = dialog2.getWindow();
+        Window dlgwin = dialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         lp.x = 0;
         lp.y = -1000;
         lp.gravity = Gravity.BOTTOM;
-        dialog2.onWindowAttributesChanged(lp);
-        dialog2.setCanceledOnTouchOutside(true);
-        dialog2.setContentView(layout2);
-        dialog2.show();
+        dialog.onWindowAttributesChanged(lp);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(layout);
+        dialog.show();
 	}
 
 
 	private LinearLayout jobLayout;
 	public final void showJobDialog() {
-		final Dialog dialog2 = new Dialog(this, R.style.ActionSheet2);
+		final Dialog dialog = new Dialog(this, R.style.ActionSheet2);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-		LinearLayout layout2 = (LinearLayout) inflater.inflate(R.layout.dialog_job,null);
-		layout2.setMinimumWidth(10000);
-		jobListView = (ListView) layout2.findViewById(R.id.lv_job);
+		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_job,null);
+		layout.setMinimumWidth(10000);
+		jobListView = (ListView) layout.findViewById(R.id.lv_job);
 		final ArrayAdapter<String> adapter = new ArrayAdapter<>(ModifyPassengerInfo.this, R.layout.dialog_job_item, jobOptions);
 		jobListView.setAdapter(adapter);
-		jobListView.setOnItemClickListener(new JobItemClickListener(this, dialog2));
+		jobListView.setOnItemClickListener(new JobItemClickListener(this, dialog));
 		
-        Window dlgwin = dialog2.getWindow();
+        Window dlgwin = dialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
         lp.x = 0;
         lp.y = -1000;
         lp.gravity = Gravity.BOTTOM;
-        dialog2.onWindowAttributesChanged(lp);
-        dialog2.setCanceledOnTouchOutside(true);
-        dialog2.setContentView(layout2);
-        dialog2.show();
+        dialog.onWindowAttributesChanged(lp);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(layout);
+        dialog.show();
 		
 	}
 }
