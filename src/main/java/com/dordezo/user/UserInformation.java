@@ -617,9 +617,9 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 				}
 				break;
 			case R.id.rl_user_desc:
-				Intent intent2 = new Intent(this,UserDescActivity.class);
-				intent2.putExtra("userDesc", descText.getText().toString());
-				startActivityForResult(intent2, 2001);
+				Intent intent = new Intent(this,UserDescActivity.class);
+				intent.putExtra("userDesc", descText.getText().toString());
+				startActivityForResult(intent, 2001);
 				break;
 		default:
 			break;
