@@ -107,18 +107,17 @@ public class UserInformation extends BaseActivity implements View.OnClickListene
 	private Handler handler = new ImageUploadHandler(this);
 	
 	private static  Bitmap compressBitmap(Bitmap bitmap){
-		ByteArrayOutputStream bos1 = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos1);
-		int options1 = 100;
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+		int quality = 100;
 		// 重新调整压缩质量
-		while (bos1.toByteArray().length/1024 > 100) {
-			bos1.reset();
-			bitmap.compress(Bitmap.CompressFormat.JPEG, options1, bos1);
-			options1 -= 10;
+		while (baos.toByteArray().length/1024 > 100) {
+			baos.reset();
+			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+			quality -= 10;
 		}
-		ByteArrayInputStream is = new ByteArrayInputStream(bos1.toByteArray());
-		Bitmap bitmap1 = BitmapFactory.decodeStream(is, null, null);
-		return bitmap1;
+		ByteArrayInputStream is = new ByteArrayInputStream(baos.toByteArray());
+		return BitmapFactory.decodeStream(is, null, null);
 	}
 
 	private void startCrop(Uri uri) {
