@@ -14,6 +14,6 @@ final class BackConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.alertDialog.build().setPositiveButton("确定", new com.dordezo.user.BackToLoginListener(this)).setNegativeButton("取消", new com.dordezo.user.CancelDialogListener(this)).setMessage("点击“返回”将退出找回密码，是否返回？").show();
+        activity.alertDialog.build().setPositiveButton("确定", new BackToLoginListener(this)).setNegativeButton("取消", new CancelDialogListener(this)).setMessage("点击“返回”将退出找回密码，是否返回？").show();
     }
 }

@@ -9,9 +9,9 @@ import com.dordezo.broker.reward.R;
  * Leaves the reset flow for the login screen without passing any extras.
  */
 final class BackToLoginListener implements View.OnClickListener {
-    final com.dordezo.user.BackConfirmClickListener parent;
+    final BackConfirmClickListener parent;
 
-    BackToLoginListener(com.dordezo.user.BackConfirmClickListener backConfirmClickListener) {
+    BackToLoginListener(BackConfirmClickListener backConfirmClickListener) {
         this.parent = backConfirmClickListener;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Needed as a negative-button handler; it performs no action of its own.
  */
 final class CancelDialogListener implements View.OnClickListener {
-    final com.dordezo.user.BackConfirmClickListener parent;
+    final BackConfirmClickListener parent;
 
-    CancelDialogListener(com.dordezo.user.BackConfirmClickListener backConfirmClickListener) {
+    CancelDialogListener(BackConfirmClickListener backConfirmClickListener) {
         this.parent = backConfirmClickListener;
     }
 

@@ -32,7 +32,7 @@ final class CaptchaVerifyClickListener implements View.OnClickListener {
             requestParams.put("captcha", activity.codeInput.getText().toString());
             // The callback advances to step 3 only after the server accepts the phone and captcha
             // pair.
-            HttpHelper.request(activity, "https://api.rental.example/offer/user/checkCaptcha", requestParams, "处理中...", new com.dordezo.user.CaptchaCheckCallback(this));
+            HttpHelper.request(activity, "https://api.rental.example/offer/user/checkCaptcha", requestParams, "处理中...", new CaptchaCheckCallback(this));
         }
     }
 }

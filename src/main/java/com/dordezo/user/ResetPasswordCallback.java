@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * screen.
  */
 final class ResetPasswordCallback implements JsonCallback {
-    final com.dordezo.user.ResetPasswordClickListener parent;
+    final ResetPasswordClickListener parent;
 
-    ResetPasswordCallback(com.dordezo.user.ResetPasswordClickListener resetPasswordClickListener) {
+    ResetPasswordCallback(ResetPasswordClickListener resetPasswordClickListener) {
         this.parent = resetPasswordClickListener;
     }
 

@@ -20,6 +20,6 @@ final class SendCodeCallback implements JsonCallback {
     @SuppressLint("NewApi")
     public final void onSuccess(JSONObject response) {
         // Each success starts a new timer, which disables the send button for the countdown.
-        new com.dordezo.user.SendCodeTimer(this, 60000, 1000).start();
+        new SendCodeTimer(this, 60000, 1000).start();
     }
 }
