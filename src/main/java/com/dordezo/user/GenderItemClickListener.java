@@ -33,7 +33,7 @@ final class GenderItemClickListener implements AdapterView.OnItemClickListener {
             // is one-based, e.g. id 0 becomes "1".
             for (int i = 0; i < modifyInfo.sexOptions.length; i++) {
                 if (itemId == i) {
-                    modifyInfo.gender = new StringBuilder(String.valueOf(itemId + 1)).toString();
+                    modifyInfo.gender = String.valueOf(itemId + 1);
                 }
             }
         }

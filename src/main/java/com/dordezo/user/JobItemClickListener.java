@@ -43,7 +43,7 @@ final class JobItemClickListener implements AdapterView.OnItemClickListener
 			{
 				if (itemId == j)
 				{
-					this.activity.job = new StringBuilder(String.valueOf(itemId + 1)).toString();
+					this.activity.job = String.valueOf(itemId + 1);
 				}
 			}
 		}

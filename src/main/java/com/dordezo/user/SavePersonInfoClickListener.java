@@ -22,7 +22,7 @@ final class SavePersonInfoClickListener implements View.OnClickListener {
         requestParams.put("phone", activity.app.getUserPhone());
         requestParams.put("name", activity.nameEdit.getText().toString());
         // Gender goes as a decimal string of the int field, e.g. 2 becomes "2".
-        requestParams.put("gender", new StringBuilder(String.valueOf(activity.gender)).toString());
+        requestParams.put("gender", String.valueOf(activity.gender));
         // certType is always "1"; certNum comes from the activity as stored.
         requestParams.put("certType", "1");
         requestParams.put("certNum", activity.certNum);
