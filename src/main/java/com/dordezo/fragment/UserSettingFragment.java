@@ -129,7 +129,7 @@ public final class UserSettingFragment
 
     @Override
     protected final void initListener() {
-        userInfoLayout.setOnClickListener(new UserInfoClickListener2(this));
+        userInfoLayout.setOnClickListener(new SettingUserInfoClickListener(this));
         myDealLayout.setOnClickListener(new MyDealClickListener(this));
         myAccountLayout.setOnClickListener(new MyAccountInfoClickListener(this));
         aboutLayout.setOnClickListener(new AboutClickListener(this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dordezo.user.UserInformation;
 
-final class UserInfoClickListener2 implements View.OnClickListener {
+final class SettingUserInfoClickListener implements View.OnClickListener {
     final UserSettingFragment owner;
 
-    UserInfoClickListener2(UserSettingFragment userSettingFragment) {
+    SettingUserInfoClickListener(UserSettingFragment userSettingFragment) {
         this.owner = userSettingFragment;
     }
 
