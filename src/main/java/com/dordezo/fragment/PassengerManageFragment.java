@@ -114,7 +114,7 @@ public final class PassengerManageFragment extends BaseFragment {
         this.refreshLayout.setOnRefreshListener(new PassengerRefreshListener(this));
         // 空布局触摸的监听器
         this.emptyView.setOnTouchListener(new PassengerTouchListener(this));
-        this.errorView.setOnClickListener(new EmptyViewClickListener(this));
+        this.errorView.setOnClickListener(new ErrorViewClickListener(this));
     }
 
 	@Override

@@ -2,11 +2,11 @@ package com.dordezo.fragment;
 
 import android.view.View;
 
-final class EmptyViewClickListener implements View.OnClickListener {
+final class ErrorViewClickListener implements View.OnClickListener {
 
 	final PassengerManageFragment owner;
 
-	EmptyViewClickListener(PassengerManageFragment fragment) {
+	ErrorViewClickListener(PassengerManageFragment fragment) {
 		this.owner = fragment;
 
 	}
