@@ -17,7 +17,7 @@ final class AgencyAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onAnimationEnd(Animation arg0) {
+    public final void onAnimationEnd(Animation animation) {
         Bundle bundle = new Bundle();
         bundle.putInt("entry", 2);
         BaseFragment fragment = parent.fragment;
@@ -28,10 +28,10 @@ final class AgencyAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation arg0) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public final void onAnimationStart(Animation arg0) {
+    public final void onAnimationStart(Animation animation) {
     }
 }

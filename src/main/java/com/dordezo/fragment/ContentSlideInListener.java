@@ -15,11 +15,11 @@ final class ContentSlideInListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void onAnimationCancel(Animator arg0) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void onAnimationEnd(Animator arg0) {
+    public final void onAnimationEnd(Animator animation) {
         fragment.scrollView.setVisibility(View.VISIBLE);
         fragment.scrollView.setTranslationY(UiUtils.screenHeight(fragment.getActivity()));
         // 内容从屏幕下方滑入
@@ -27,10 +27,10 @@ final class ContentSlideInListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void onAnimationRepeat(Animator arg0) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 
     @Override
-    public final void onAnimationStart(Animator arg0) {
+    public final void onAnimationStart(Animator animation) {
     }
 }
