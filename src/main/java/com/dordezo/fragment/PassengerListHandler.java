@@ -73,12 +73,12 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
                 this.owner.itemCount = 0;
             }
             try {
-                JSONArray orderArray = response.getJSONArray("newCustomer");
+                JSONArray customerArray = response.getJSONArray("newCustomer");
                 // An empty array adds no rows and only shows a toast that there is no more; page 1
                 // has already cleared the list.
-                if (orderArray.length() != 0) {
-                    for (int i = 0; i < orderArray.length(); i++) {
-                        JSONObject customerJson = orderArray.getJSONObject(i);
+                if (customerArray.length() != 0) {
+                    for (int i = 0; i < customerArray.length(); i++) {
+                        JSONObject customerJson = customerArray.getJSONObject(i);
                         this.owner.currentPassenger = new ContractOrder();
                         this.owner.itemCount = (1 + this.owner.itemCount);
 
@@ -105,8 +105,8 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
                         StringBuffer addressBuffer = new StringBuffer();
                         // Addresses are joined with ",\n" and no trailing separator; for example,
                         // ["A","B"] gives "A,\nB". An empty array gives "".
-                        JSONArray orderArray2 = customerJson.optJSONArray("hopeAddr");
-                        if (orderArray2.length() != 0) {
+                        JSONArray addressArray = customerJson.optJSONArray("hopeAddr");
+                        if (addressArray.length() != 0) {
                             for (int r = 0; r < customerJson.optJSONArray("hopeAddr").length(); r++) {
                                 if (r == customerJson.optJSONArray("hopeAddr").length() - 1) {
                                     addressBuffer.append(customerJson.optJSONArray("hopeAddr").getString(r));
@@ -119,25 +119,25 @@ final class PassengerListHandler extends JsonHttpResponseHandler {
                             this.owner.currentPassenger.setPaidAmount("");
                         }
                         this.owner.currentPassenger.setContractUrl(customerJson.optString("job"));
-                        JSONArray orderArray3 = customerJson.optJSONArray("tags");
+                        JSONArray tagArray = customerJson.optJSONArray("tags");
                         StringBuffer tagBuffer = new StringBuffer();
                         // Tags are joined with commas and the trailing one is cut; for example,
                         // ["a","b"] gives "a,b". The first three tags also go to serviceFee, bonus
                         // and depositType. With no tags, none of these are set.
-                        if (orderArray3 != null && orderArray3.length() != 0) {
-                            for (int j = 0; j < orderArray3.length(); j++) {
-                                tagBuffer.append(orderArray3.getString(j)).append(",");
+                        if (tagArray != null && tagArray.length() != 0) {
+                            for (int j = 0; j < tagArray.length(); j++) {
+                                tagBuffer.append(tagArray.getString(j)).append(",");
                             }
                             this.owner.currentPassenger.setSignStatus(tagBuffer.toString().substring(0, tagBuffer.toString().length() - 1));
-                            if (orderArray3.length() == 1) {
-                                this.owner.currentPassenger.setServiceFee(orderArray3.getString(0));
-                            } else if (orderArray3.length() == 2) {
-                                this.owner.currentPassenger.setServiceFee(orderArray3.getString(0));
-                                this.owner.currentPassenger.setBonus(orderArray3.getString(1));
+                            if (tagArray.length() == 1) {
+                                this.owner.currentPassenger.setServiceFee(tagArray.getString(0));
+                            } else if (tagArray.length() == 2) {
+                                this.owner.currentPassenger.setServiceFee(tagArray.getString(0));
+                                this.owner.currentPassenger.setBonus(tagArray.getString(1));
                             } else {
-                                this.owner.currentPassenger.setServiceFee(orderArray3.getString(0));
-                                this.owner.currentPassenger.setBonus(orderArray3.getString(1));
-                                this.owner.currentPassenger.setDepositType(orderArray3.getString(2));
+                                this.owner.currentPassenger.setServiceFee(tagArray.getString(0));
+                                this.owner.currentPassenger.setBonus(tagArray.getString(1));
+                                this.owner.currentPassenger.setDepositType(tagArray.getString(2));
                             }
                         }
                         this.owner.currentPassenger.setCreateTime(customerJson.optString("avatar"));
