@@ -131,7 +131,7 @@ public final class HomeFragment extends BaseFragment {
      */
     SwipyRefreshLayout refreshLayout;
 
-    ArrayList<BannerItem> indicators = new ArrayList<BannerItem>();
+    ArrayList<BannerItem> banners = new ArrayList<BannerItem>();
 
     int pageIndex = 0;
 
@@ -140,7 +140,7 @@ public final class HomeFragment extends BaseFragment {
      */
     void initIndicators() {
         indicatorLayout.removeAllViews();
-        for (int i = 0; i < indicators.size(); i++) {
+        for (int i = 0; i < banners.size(); i++) {
             ImageView dot = new ImageView(getActivity());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

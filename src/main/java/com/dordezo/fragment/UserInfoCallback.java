@@ -31,7 +31,7 @@ final class UserInfoCallback implements JsonCallback {
         owner.dealView.setText(info.optString("myDealNum"));
         // Cleared before the new banners are added, so repeated responses do not pile up old
         // entries.
-        owner.indicators.clear();
+        owner.banners.clear();
         JSONObject offer = info.optJSONObject("offer");
         Map<String, String> userInfo = new HashMap<String, String>();
         userInfo.put("auth", offer.optString("auth"));
@@ -59,25 +59,25 @@ final class UserInfoCallback implements JsonCallback {
         } else {
             owner.authLabel.setBackground(owner.getResources().getDrawable(R.drawable.auth_no));
         }
-        owner.indicators.addAll(BannerItem.parseBanners(info));
-        // The adapter holds the indicators list itself, so that list must keep its identity. Later
+        owner.banners.addAll(BannerItem.parseBanners(info));
+        // The adapter holds the banners list itself, so that list must keep its identity. Later
         // responses only notify the adapter.
         if (owner.bannerAdapter == null) {
             owner.pageIndex = 0;
-            owner.bannerAdapter = new BannerPagerAdapter(owner.getActivity(), owner.indicators);
+            owner.bannerAdapter = new BannerPagerAdapter(owner.getActivity(), owner.banners);
             owner.bannerAdapter.setLooping(true);
         } else {
             owner.bannerAdapter.notifyDataSetChanged();
         }
-        if (owner.bannerPager != null && owner.indicators != null && owner.indicators.size() != 0) {
+        if (owner.bannerPager != null && owner.banners != null && owner.banners.size() != 0) {
             owner.bannerPager.setAdapter(owner.bannerAdapter);
             // Auto scroll runs only with two or more banners.
-            if (owner.indicators.size() != 1) {
+            if (owner.banners.size() != 1) {
                 owner.bannerPager.startAutoScroll();
             }
             // Starts at the largest multiple of the banner count not above 1073741823, leaving
             // room to swipe both ways. For example, 4 banners give 1073741820.
-            owner.bannerPager.setCurrentItem((1073741823 - 1073741823 % owner.indicators.size()));
+            owner.bannerPager.setCurrentItem((1073741823 - 1073741823 % owner.banners.size()));
             owner.initIndicators();
             owner.bindPageChangeListener();
         }
