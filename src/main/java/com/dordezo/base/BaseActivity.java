@@ -45,16 +45,16 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isCurrentActivity = false;
+        boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 统一管理打开的activity
             ActivityStack.getInstance().finishActivity(activity);
             overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-            isCurrentActivity = true;
+            handled = true;
         } else {
-            isCurrentActivity = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return isCurrentActivity;
+        return handled;
     }
 
     /** 数据初始化 */
