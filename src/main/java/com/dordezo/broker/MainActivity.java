@@ -170,15 +170,15 @@ public class MainActivity extends BaseActivity implements TabSwitchListener {
 																	// Notification.DEFAULT_VIBRATE
 																	// ）
 		JPushInterface.setPushNotificationBuilder(1, builder);
-		BasicPushNotificationBuilder builder1 = new BasicPushNotificationBuilder(this);
-		builder1.statusBarDrawable = R.drawable.ic_launcher;
-		builder1.notificationFlags = Notification.FLAG_AUTO_CANCEL; // 设置为点击后自动消失
-		builder1.notificationDefaults = Notification.DEFAULT_VIBRATE; // 设置为铃声（
+		BasicPushNotificationBuilder vibrateBuilder = new BasicPushNotificationBuilder(this);
+		vibrateBuilder.statusBarDrawable = R.drawable.ic_launcher;
+		vibrateBuilder.notificationFlags = Notification.FLAG_AUTO_CANCEL; // 设置为点击后自动消失
+		vibrateBuilder.notificationDefaults = Notification.DEFAULT_VIBRATE; // 设置为铃声（
 																		// Notification.DEFAULT_SOUND
 																		// ）或者震动（
 																		// Notification.DEFAULT_VIBRATE
 																		// ）
-		JPushInterface.setPushNotificationBuilder(404, builder1);
+		JPushInterface.setPushNotificationBuilder(404, vibrateBuilder);
 
 		// The alias goes through the handler so the first attempt and the timeout retries take the
 		// same path. User id 42 gives the alias "es_42".

@@ -38,11 +38,11 @@ public class WelcomeActivity extends Activity implements ViewPager.OnPageChangeL
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		viewPager = (ViewPager) this.findViewById(R.id.viewpage);
-		LayoutInflater mLi = LayoutInflater.from(this);
+		LayoutInflater inflater = LayoutInflater.from(this);
 		// The pages are inflated without a parent, and the pager adds them when it shows them.
-		pageOne = (RelativeLayout) mLi.inflate(R.layout.view_welcome_1, null);
-		pageTwo = (RelativeLayout) mLi.inflate(R.layout.view_welcome_2, null);
-		pageThree = (RelativeLayout) mLi.inflate(R.layout.view_welcome_3, null);
+		pageOne = (RelativeLayout) inflater.inflate(R.layout.view_welcome_1, null);
+		pageTwo = (RelativeLayout) inflater.inflate(R.layout.view_welcome_2, null);
+		pageThree = (RelativeLayout) inflater.inflate(R.layout.view_welcome_3, null);
 		startButton = (TextView) pageThree.findViewById(R.id.tv_start);
 		startButton.setOnClickListener(new StartClickListener(this));
 		pages = new ArrayList<>();
