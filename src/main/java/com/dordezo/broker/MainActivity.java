@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity implements TabSwitchListener {
 	private QQShare qqShare = null;
 	private VersionCheckUtils versionChecker;// 版本检测Utils
 
-	private HouseDetail helper = new HouseDetail();
+	private HouseDetail houseDetail = new HouseDetail();
 
 	@Override
 	protected final void initView() {
