@@ -127,18 +127,18 @@ public class AutoScrollViewPager extends ViewPager {
         int actionMasked = MotionEventCompat.getActionMasked(ev);
 
         if (this.isStopWhenTouch) {
-            if ((actionMasked == 0) && (this.isAutoScrolling)) {
+            if ((actionMasked == MotionEvent.ACTION_DOWN) && (this.isAutoScrolling)) {
                 this.isTouched = true;
                 this.isAutoScrolling = false;
                 this.handler.removeMessages(0);
-            } else if ((ev.getAction() == 1) && (this.isTouched)) {
+            } else if ((ev.getAction() == MotionEvent.ACTION_UP) && (this.isTouched)) {
                 startAutoScroll();
             }
         }
 
         if ((this.slideBorderMode == 2) || (this.slideBorderMode == 1)) {
             this.lastMotionX = ev.getX();
-            if (ev.getAction() == 0) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 this.downX = this.lastMotionX;
             }
 

@@ -57,7 +57,7 @@ public class WelcomeActivity extends Activity implements ViewPager.OnPageChangeL
 		viewPager.setPageTransformer(true, new DepthPageTransformer());
 		// The translucent status bar flag exists only from API 19, so older versions keep the
 		// default bar.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}

@@ -18,9 +18,9 @@ final class PassengerTouchListener
 
     public final boolean onTouch(View view, MotionEvent event)
     {
-        // Action 2 is MotionEvent.ACTION_MOVE. On each move the refresh direction, colors and a
-        // TouchRefreshListener are set again, and the move is consumed.
-        if (event.getAction() == 2)
+        // On each move the refresh direction, colors and a TouchRefreshListener are set again, and
+        // the move is consumed.
+        if (event.getAction() == MotionEvent.ACTION_MOVE)
         {
             this.owner.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
             this.owner.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
