@@ -70,8 +70,7 @@ public class HzfApplication extends Application {
                     }
                 });
         // Initialize ImageLoader with configuration.
-        ImageLoader util = ImageLoader.getInstance();
-        util.init(config.build());
+        ImageLoader.getInstance().init(config.build());
 
         //jpush
         JPushInterface.setDebugMode(true);

@@ -206,8 +206,7 @@ public class MainActivity extends BaseActivity implements TabSwitchListener {
 		// Request code 10 returns a SerializableRecord under "data". setListener must have been
 		// called before this result arrives.
 		if (requestCode == 10 && data != null && data.getExtras() != null) {
-			SerializableRecord mu = (SerializableRecord) data.getExtras().get("data");
-			listener.onRecordSelected(mu);
+			listener.onRecordSelected((SerializableRecord) data.getExtras().get("data"));
 		}
 		// Every result is also passed on, so QQ callbacks can complete.
 		if (tencent != null)
