@@ -10,8 +10,8 @@ import com.dordezo.broker.reward.R;
 final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment owner;
 
-    BannerPageChangeListener(HomeFragment homefragment) {
-        owner = homefragment;
+    BannerPageChangeListener(HomeFragment fragment) {
+        owner = fragment;
     }
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener

@@ -13,8 +13,8 @@ import com.dordezo.utils.JsonCallback;
 final class OfferInfoCallback implements JsonCallback {
     final HomeFragment owner;
 
-    OfferInfoCallback(HomeFragment homefragment) {
-        owner = homefragment;
+    OfferInfoCallback(HomeFragment fragment) {
+        owner = fragment;
     }
 
     @Override // com.dordezo.utils.JsonCallback

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 final class UserInfoCallback implements JsonCallback {
     final HomeFragment owner;
 
-    UserInfoCallback(HomeFragment homefragment) {
-        owner = homefragment;
+    UserInfoCallback(HomeFragment fragment) {
+        owner = fragment;
     }
 
     @Override // com.dordezo.utils.JsonCallback
