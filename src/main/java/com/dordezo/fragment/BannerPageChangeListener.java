@@ -14,15 +14,15 @@ final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
         owner = fragment;
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageScrollStateChanged(int state) {
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageSelected(int position) {
         // Positions are converted with getRealPosition. pageIndex still holds the previous index
         // here and is updated only after both dots are restyled.

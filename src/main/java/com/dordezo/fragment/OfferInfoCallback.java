@@ -17,7 +17,7 @@ final class OfferInfoCallback implements JsonCallback {
         owner = fragment;
     }
 
-    @Override // com.dordezo.utils.JsonCallback
+    @Override
     public final void onSuccess(JSONObject response) {
         JSONObject offer = response.optJSONObject("info").optJSONObject("offer");
         Map<String, String> userInfo = new HashMap<String, String>();

@@ -23,7 +23,7 @@ final class UserInfoCallback implements JsonCallback {
         owner = fragment;
     }
 
-    @Override // com.dordezo.utils.JsonCallback
+    @Override
     public final void onSuccess(JSONObject response) {
         owner.refreshLayout.setRefreshing(false);
         JSONObject info = response.optJSONObject("info");
