@@ -38,11 +38,11 @@ public class WelcomeActivity extends Activity implements ViewPager.OnPageChangeL
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		viewPager = (ViewPager) this.findViewById(R.id.viewpage);
-		LayoutInflater mLi = LayoutInflater.from(this);
+		LayoutInflater inflater = LayoutInflater.from(this);
 		// The pages are inflated without a parent, and the pager adds them when it shows them.
-		pageOne = (RelativeLayout) mLi.inflate(R.layout.view_welcome_1, null);
-		pageTwo = (RelativeLayout) mLi.inflate(R.layout.view_welcome_2, null);
-		pageThree = (RelativeLayout) mLi.inflate(R.layout.view_welcome_3, null);
+		pageOne = (RelativeLayout) inflater.inflate(R.layout.view_welcome_1, null);
+		pageTwo = (RelativeLayout) inflater.inflate(R.layout.view_welcome_2, null);
+		pageThree = (RelativeLayout) inflater.inflate(R.layout.view_welcome_3, null);
 		startButton = (TextView) pageThree.findViewById(R.id.tv_start);
 		startButton.setOnClickListener(new StartClickListener(this));
 		pages = new ArrayList<>();
@@ -57,7 +57,7 @@ public class WelcomeActivity extends Activity implements ViewPager.OnPageChangeL
 		viewPager.setPageTransformer(true, new DepthPageTransformer());
 		// The translucent status bar flag exists only from API 19, so older versions keep the
 		// default bar.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}

@@ -10,19 +10,19 @@ import com.dordezo.broker.reward.R;
 final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment owner;
 
-    BannerPageChangeListener(HomeFragment homefragment) {
-        owner = homefragment;
+    BannerPageChangeListener(HomeFragment fragment) {
+        owner = fragment;
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageScrollStateChanged(int state) {
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageSelected(int position) {
         // Positions are converted with getRealPosition. pageIndex still holds the previous index
         // here and is updated only after both dots are restyled.

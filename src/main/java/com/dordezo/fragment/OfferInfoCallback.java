@@ -13,11 +13,11 @@ import com.dordezo.utils.JsonCallback;
 final class OfferInfoCallback implements JsonCallback {
     final HomeFragment owner;
 
-    OfferInfoCallback(HomeFragment homefragment) {
-        owner = homefragment;
+    OfferInfoCallback(HomeFragment fragment) {
+        owner = fragment;
     }
 
-    @Override // com.dordezo.utils.JsonCallback
+    @Override
     public final void onSuccess(JSONObject response) {
         JSONObject offer = response.optJSONObject("info").optJSONObject("offer");
         Map<String, String> userInfo = new HashMap<String, String>();
