@@ -23,7 +23,7 @@ final class DealTouchListener implements OnTouchListener {
 			activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 			activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
 			SwipyRefreshLayout layout = activity.refreshLayout;
-			activity.refreshLayout.setOnRefreshListener(new DealRefreshListener2(this));
+			activity.refreshLayout.setOnRefreshListener(new DealTouchRefreshListener(this));
 			// Returning true means the view's own touch handling never sees move events; other
 			// actions pass through.
 			return true;

@@ -7,11 +7,11 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
  * Paging for the deal list: a TOP direction reloads from page 1, and any other direction loads the
  * next page.
  */
-final class DealRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener {
+final class DealTouchRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
 	final DealTouchListener holder;
 
-	DealRefreshListener2(DealTouchListener listener) {
+	DealTouchRefreshListener(DealTouchListener listener) {
 		this.holder = listener;
 	}
 
