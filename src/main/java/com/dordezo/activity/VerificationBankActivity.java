@@ -138,11 +138,11 @@ public class VerificationBankActivity extends BaseActivity {
         backBtn.setOnClickListener(new VerificationBankCloseClickListener(this));
         
         // 支行帮助
-        branchRemainBtn.setOnClickListener(new VerificationBankFirstClickListener(this));
+        branchRemainBtn.setOnClickListener(new VerificationBankBranchHelpClickListener(this));
         
-        codeRemainText.setOnClickListener(new VerificationBankSecondClickListener(this));
+        codeRemainText.setOnClickListener(new VerificationBankCodeHelpClickListener(this));
         
-        codeBtn.setOnClickListener(new VerificationBankThirdClickListener(this));
+        codeBtn.setOnClickListener(new VerificationBankGetCodeClickListener(this));
         
         addBankBtn.setOnClickListener(new VerificationBankSubmitClickListener(this));
     }

@@ -2,11 +2,11 @@ package com.dordezo.activity;
 
 import android.view.View;
 
-final class VerificationBankSecondClickListener implements View.OnClickListener {
+final class VerificationBankCodeHelpClickListener implements View.OnClickListener {
 
 	final VerificationBankActivity activity;
 
-	VerificationBankSecondClickListener(final VerificationBankActivity activity) {
+	VerificationBankCodeHelpClickListener(final VerificationBankActivity activity) {
 		super();
 		this.activity = activity;
 	}

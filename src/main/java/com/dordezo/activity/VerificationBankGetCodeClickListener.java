@@ -2,11 +2,11 @@ package com.dordezo.activity;
 
 import android.view.View;
 
-final class VerificationBankThirdClickListener implements View.OnClickListener {
+final class VerificationBankGetCodeClickListener implements View.OnClickListener {
 
 	final VerificationBankActivity activity;
 
-	VerificationBankThirdClickListener(final VerificationBankActivity aActivity) {
+	VerificationBankGetCodeClickListener(final VerificationBankActivity aActivity) {
 		super();
 		this.activity = aActivity;
 	}

@@ -2,11 +2,11 @@ package com.dordezo.activity;
 
 import android.view.View;
 
-final class VerificationBankFirstClickListener implements View.OnClickListener {
+final class VerificationBankBranchHelpClickListener implements View.OnClickListener {
 
 	final VerificationBankActivity activity;
 
-	VerificationBankFirstClickListener(final VerificationBankActivity activity) {
+	VerificationBankBranchHelpClickListener(final VerificationBankActivity activity) {
 		super();
 		this.activity = activity;
 	}
