@@ -83,7 +83,7 @@ public class AddBankActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		backButton.setOnClickListener(new AddBankToAccountClick(this));
-		cardHolderRemainIcon.setOnClickListener(new AddBankSubmitClick(this));
+		cardHolderRemainIcon.setOnClickListener(new AddBankNameHelpClick(this));
 		nextButton.setOnClickListener(new AddBankNextClick(this));
 		
 	}

@@ -99,7 +99,7 @@ public class MyAccountDeposit extends BaseActivity {
 	@Override
 	protected void initData() {
 		backButton.setOnClickListener(new DepositAccountInfoListener(this));
-		bankLayout.setOnClickListener(new DepositSubmitListener(this));
+		bankLayout.setOnClickListener(new DepositBankClickListener(this));
 		depositButton.setOnClickListener(new DepositWithdrawClickListener(this));
 	}
 

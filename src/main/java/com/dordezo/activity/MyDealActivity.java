@@ -100,7 +100,7 @@ public class MyDealActivity extends BaseActivity {
         
         errorView.setOnClickListener(new DealResetClickListener(this));
         
-        filterBtn.setOnClickListener(new DealReloadClickListener(this));
+        filterBtn.setOnClickListener(new DealFilterButtonClickListener(this));
         
         backBtn.setOnClickListener(new DealBackClickListener(this));
     }

@@ -36,7 +36,7 @@ final class PassengerResultItemClickListener implements android.widget.AdapterVi
 		this.activity.lastState = idView.getText().toString();
 		// The row's buttons get listeners only after the row itself is clicked, and each click
 		// replaces them. They receive this listener so they can reach the activity.
-		optionView.setOnClickListener(new PassengerResultRefreshClickListener(this));
+		optionView.setOnClickListener(new PassengerResultOptionClickListener(this));
 		appointmentLayout.setOnClickListener(new PassengerAppointmentClickListener(this));
 		callLayout.setOnClickListener(new PassengerCallClickListener(this));
 		followLayout.setOnClickListener(new PassengerFollowClickListener(this));

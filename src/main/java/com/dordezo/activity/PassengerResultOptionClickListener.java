@@ -3,14 +3,14 @@ package com.dordezo.activity;
 import android.view.View;
 
 /**
- * Click handler for a result panel that passes the refresh action on to the panel's activity.
+ * Click handler for a result row's option view that opens the option dialog of the panel's activity.
  */
-final class PassengerResultRefreshClickListener implements
+final class PassengerResultOptionClickListener implements
 		View.OnClickListener {
 
 	final PassengerResultItemClickListener panel;
 
-	PassengerResultRefreshClickListener(final PassengerResultItemClickListener panel) {
+	PassengerResultOptionClickListener(final PassengerResultItemClickListener panel) {
 		super();
 		this.panel = panel;
 	}

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Clicking only shows the bank dialog; it submits nothing itself.
  */
-final class DepositSubmitListener implements OnClickListener {
+final class DepositBankClickListener implements OnClickListener {
 
 	final MyAccountDeposit activity;
 
-	DepositSubmitListener(MyAccountDeposit activity) {
+	DepositBankClickListener(MyAccountDeposit activity) {
 		this.activity = activity;
 	}
 

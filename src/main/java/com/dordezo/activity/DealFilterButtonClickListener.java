@@ -2,11 +2,11 @@ package com.dordezo.activity;
 
 import android.view.View;
 
-final class DealReloadClickListener implements android.view.View.OnClickListener {
+final class DealFilterButtonClickListener implements android.view.View.OnClickListener {
 
 	final MyDealActivity activity;
 
-	DealReloadClickListener(MyDealActivity dealActivity) {
+	DealFilterButtonClickListener(MyDealActivity dealActivity) {
 		this.activity = dealActivity;
 	}
 

@@ -3,9 +3,9 @@ package com.dordezo.activity;
 import android.view.View;
 
 /**
- * 提交点击事件监听器实现类
+ * 持卡人说明点击事件监听器实现类
  */
-final class AddBankSubmitClick implements View.OnClickListener {
+final class AddBankNameHelpClick implements View.OnClickListener {
 
 	/**
 	 * 绑定外部类的对象
@@ -17,7 +17,7 @@ final class AddBankSubmitClick implements View.OnClickListener {
 	 *
 	 * @param mainActivity 外部类对象
 	 */
-	AddBankSubmitClick(AddBankActivity mainActivity) {
+	AddBankNameHelpClick(AddBankActivity mainActivity) {
         activity = mainActivity;
     }
 
