@@ -49,8 +49,8 @@ public class LaunchActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		prefs = new SharedPreferencesUtil(this);
 		new Handler().postDelayed(new LaunchDelayTask(this), 1500L);
 		if (Build.VERSION.SDK_INT >= 19) {

@@ -37,7 +37,7 @@ final class MessageListHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, Throwable surcharge, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(activity, "网络异常,请检查网络后重试...");
 	}

@@ -18,13 +18,13 @@ final class MonitorResultHandler extends JsonHttpResponseHandler {
 
     private final Context context;
 
-	MonitorResultHandler(LaunchActivity mainActivity, Context mContext) {
+	MonitorResultHandler(LaunchActivity mainActivity, Context context) {
         activity = mainActivity;
-        context = mContext;
+        this.context = context;
     }
 
 	@Override
-	public void onSuccess(int statucCode, Header[] header, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] header, JSONObject response) {
         SharedPreferencesUtil preferencesUtil = new SharedPreferencesUtil(context);
         Map<String, String> map= new HashMap<String, String>();
 		try {

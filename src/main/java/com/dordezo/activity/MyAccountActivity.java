@@ -65,9 +65,9 @@ public class MyAccountActivity extends BaseActivity implements
 
 	@Override
 	public void configureHeader(View view, int position) {
-		BillMonth gpo = (BillMonth) adapter.getGroup(position);
+		BillMonth month = (BillMonth) adapter.getGroup(position);
 		TextView title = (TextView) view.findViewById(R.id.tv_group_title);
-		title.setText(gpo.getMonth());
+		title.setText(month.getMonth());
 	}
 
 	@Override
@@ -89,10 +89,10 @@ public class MyAccountActivity extends BaseActivity implements
 
 	@Override
 	public View createPinnedHeader() {
-		ViewGroup localView = (ViewGroup) getLayoutInflater().inflate(
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.my_account_group_item, null);
-		localView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-		return localView;
+		header.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+		return header;
 	}
 
 }

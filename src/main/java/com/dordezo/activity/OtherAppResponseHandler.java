@@ -40,7 +40,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	 * Both failure paths show the error view, hide the list and loading view, and show a toast.
 	 */
 	@Override
-	public final void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+	public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		this.activity.errorView.setVisibility(0);
 		this.activity.loadingView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(4);
@@ -50,8 +50,8 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override
-	public final void onFailure(int i, Header[] header, String responseString, Throwable throwable) {
-		super.onFailure(i, header, responseString, throwable);
+	public final void onFailure(int statusCode, Header[] header, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, header, responseString, throwable);
 		this.activity.errorView.setVisibility(0);
 		this.activity.loadingView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(4);
@@ -62,13 +62,13 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override
-	public final void onSuccess(int i, Header[] header, JSONObject jo) {
-		super.onSuccess(i, header, jo);
+	public final void onSuccess(int statusCode, Header[] header, JSONObject response) {
+		super.onSuccess(statusCode, header, response);
 		this.activity.errorView.setVisibility(4);
 		this.activity.loadingView.setVisibility(4);
 		this.activity.refreshLayout.setVisibility(0);
 		// optInt gives 0 for a missing "code", which counts as success.
-		if(jo.optInt("code") == 0) {
+		if(response.optInt("code") == 0) {
 			if(this.page == 1) {
 				this.activity.hiList.clear();
 				this.activity.appList.clear();
@@ -79,7 +79,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 			try {
 				// "info", "other" and "hi" are all read before either loop, so if any is missing
 				// neither list gets new rows.
-				JSONObject info = jo.getJSONObject("info");
+				JSONObject info = response.getJSONObject("info");
 				JSONArray otherApps = info.getJSONArray("other");
 				JSONArray hiApps = info.getJSONArray("hi");
 				// hi rows are added even when "other" is empty.

@@ -16,6 +16,6 @@ final class PassengerListCancelListener implements
 	}
 
 	@Override
-	public final void onCancel(final DialogInterface arg0) {
+	public final void onCancel(final DialogInterface dialog) {
 	}
 }

@@ -137,8 +137,8 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 						this.activity.adapter.notifyDataSetChanged();
 					}
 				}
-			} catch (final JSONException e1) {
-				e1.printStackTrace();
+			} catch (final JSONException e) {
+				e.printStackTrace();
 			}
 		} else if (responseString.optInt("code") == 1) {
 

@@ -39,14 +39,14 @@ final class SoftInputToggleTask extends TimerTask {
 
     @Override
     public void run() {
-        InputMethodManager m = (InputMethodManager) editText.getContext()
+        InputMethodManager imm = (InputMethodManager) editText.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (action.equals("open")) {
-            m.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         } else {
             // Hiding uses the field's window token, so it only takes effect while the field is
             // attached to a window.
-            m.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 }

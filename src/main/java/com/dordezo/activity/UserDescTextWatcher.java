@@ -17,7 +17,7 @@ final class UserDescTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void afterTextChanged(final Editable arg0) {}
+	public final void afterTextChanged(final Editable s) {}
 
 	@Override
 	public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {}

@@ -21,7 +21,7 @@ final class VerificationBankCompleteInfoListener implements
 	}
 
 	@Override
-	public final void onClick(final View arg0) {
+	public final void onClick(final View v) {
 		final Intent infoIntent = new Intent(this.panel.activity,
 				UserInformation.class);
 		this.panel.activity.startActivity(infoIntent);

@@ -6,9 +6,9 @@ final class VerificationBankGetCodeClickListener implements View.OnClickListener
 
 	final VerificationBankActivity activity;
 
-	VerificationBankGetCodeClickListener(final VerificationBankActivity aActivity) {
+	VerificationBankGetCodeClickListener(final VerificationBankActivity activity) {
 		super();
-		this.activity = aActivity;
+		this.activity = activity;
 	}
 
 	@Override

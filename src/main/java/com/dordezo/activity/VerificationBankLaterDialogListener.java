@@ -19,7 +19,7 @@ final class VerificationBankLaterDialogListener implements
 	}
 
 	@Override
-	public final void onClick(final View arg0) {
+	public final void onClick(final View v) {
 		this.panel.activity.finish();
 		// The transition is set just after finish() so that it applies to this exit.
 		this.panel.activity.overridePendingTransition(R.anim.push_left_in,

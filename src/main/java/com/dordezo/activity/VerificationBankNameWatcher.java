@@ -17,13 +17,13 @@ final class VerificationBankNameWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void afterTextChanged(final Editable arg0) {}
+	public final void afterTextChanged(final Editable s) {}
 
 	@Override
-	public final void beforeTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {}
+	public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {}
 
 	@Override
-	public final void onTextChanged(final CharSequence s, final int arg1, final int arg2, final int arg3) {
+	public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 		if (TextUtils.isEmpty(s)) {
 			this.activity.branchBankEt.setHint("请输入分行名称");
 		}

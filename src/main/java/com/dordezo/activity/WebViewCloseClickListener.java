@@ -9,9 +9,9 @@ final class WebViewCloseClickListener implements View.OnClickListener {
 
 	final WebViewActivity activity;
 
-	WebViewCloseClickListener(final WebViewActivity aActivity) {
+	WebViewCloseClickListener(final WebViewActivity activity) {
 		super();
-		this.activity = aActivity;
+		this.activity = activity;
 	}
 
 	@Override

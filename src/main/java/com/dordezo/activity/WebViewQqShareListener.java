@@ -20,10 +20,10 @@ final class WebViewQqShareListener implements IUiListener {
 	}
 
 	@Override
-	public void onComplete(final Object arg0) {
+	public void onComplete(final Object response) {
 	}
 
 	@Override
-	public void onError(final UiError arg0) {
+	public void onError(final UiError error) {
 	}
 }
