@@ -2,6 +2,7 @@ package com.dordezo.activity;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.dordezo.broker.reward.R;
@@ -20,7 +21,7 @@ final class AccountInfoResponseCallback implements JsonCallback {
 	}
 
 	@SuppressLint("NewApi")
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	@Override
 	public void onSuccess(JSONObject response) {
 		// Set before the JSON parsing below, so cardList holds even if accountInfo is missing.

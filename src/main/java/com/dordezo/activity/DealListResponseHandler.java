@@ -1,5 +1,7 @@
 package com.dordezo.activity;
 
+import android.view.View;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,15 +27,14 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	/**
-	 * Before the request it hides the list and error view and shows the loading view. 4 is
-	 * INVISIBLE and 0 is VISIBLE.
+	 * Before the request it hides the list and error view and shows the loading view.
 	 */
 	@Override
 	public final void onStart() {
 		super.onStart();
-		this.activity.refreshLayout.setVisibility(4);
-		this.activity.errorView.setVisibility(4);
-		this.activity.loadingView.setVisibility(0);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
+		this.activity.errorView.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -41,9 +42,9 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 	 */
 	@Override
 	public final void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		this.activity.emptyText.setVisibility(4);
-		this.activity.errorView.setVisibility(0);
-		this.activity.loadingView.setVisibility(4);
+		this.activity.emptyText.setVisibility(View.INVISIBLE);
+		this.activity.errorView.setVisibility(View.VISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
 		boolean refreshing = false;
 		this.activity.refreshLayout.setRefreshing(refreshing);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
@@ -52,9 +53,9 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
-		this.activity.emptyText.setVisibility(4);
-		this.activity.errorView.setVisibility(0);
-		this.activity.loadingView.setVisibility(4);
+		this.activity.emptyText.setVisibility(View.INVISIBLE);
+		this.activity.errorView.setVisibility(View.VISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
 		boolean refreshing = false;
 		this.activity.refreshLayout.setRefreshing(refreshing);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
@@ -63,9 +64,9 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		super.onSuccess(statusCode, headers, response);
-		this.activity.refreshLayout.setVisibility(0);
-		this.activity.errorView.setVisibility(4);
-		this.activity.loadingView.setVisibility(4);
+		this.activity.refreshLayout.setVisibility(View.VISIBLE);
+		this.activity.errorView.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
 		// optInt gives 0 when "code" is missing, so a response without it counts as success.
 		if(response.optInt("code") == 0) {
 			// A non-zero "sign" clears the list and sets emptyText as the list's empty view.
@@ -115,7 +116,7 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 				this.activity.dealList.clear();
 				this.activity.adapter.notifyDataSetChanged();
 				this.activity.emptyText.setClickable(true);
-				this.activity.emptyText.setVisibility(0);
+				this.activity.emptyText.setVisibility(View.VISIBLE);
 				this.activity.dealListView.setEmptyView(this.activity.emptyText);
 			}
 		} else {

@@ -53,7 +53,7 @@ public class LaunchActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		prefs = new SharedPreferencesUtil(this);
 		new Handler().postDelayed(new LaunchDelayTask(this), 1500L);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow()
 					.setFlags(
 							WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,

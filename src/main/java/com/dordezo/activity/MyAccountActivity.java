@@ -91,7 +91,7 @@ public class MyAccountActivity extends BaseActivity implements
 	public View createPinnedHeader() {
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.my_account_group_item, null);
-		header.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+		header.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return header;
 	}
 

@@ -1,6 +1,7 @@
 package com.dordezo.activity;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -57,7 +58,7 @@ public class MyDealActivity extends BaseActivity {
     // 在筛选按钮下方显示筛选弹窗，偏移量按屏幕密度换算
     static void showFilterPopup(MyDealActivity activity, Activity context) {
         float density = context.getResources().getDisplayMetrics().density;
-        activity.filterPopup.showAtLocation(activity.findViewById(R.id.im_filter), 53, (int) (5.0F * density + 0.5F),
+        activity.filterPopup.showAtLocation(activity.findViewById(R.id.im_filter), Gravity.TOP | Gravity.RIGHT, (int) (5.0F * density + 0.5F),
                 (int) (density * 64.0F + 0.5F));
     }
            

@@ -1,5 +1,8 @@
 package com.dordezo.activity;
 
+import android.graphics.Color;
+import android.view.View;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,9 +34,9 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		this.activity.errorView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(4);
-		this.activity.loadingView.setVisibility(0);
+		this.activity.errorView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -41,9 +44,9 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	 */
 	@Override
 	public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		this.activity.errorView.setVisibility(0);
-		this.activity.loadingView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(4);
+		this.activity.errorView.setVisibility(View.VISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
 		boolean bo = false;
 		this.activity.refreshLayout.setRefreshing(bo);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
@@ -52,10 +55,10 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onFailure(int statusCode, Header[] header, String responseString, Throwable throwable) {
 		super.onFailure(statusCode, header, responseString, throwable);
-		this.activity.errorView.setVisibility(0);
-		this.activity.loadingView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(4);
-		this.activity.loadingView.setVisibility(4);
+		this.activity.errorView.setVisibility(View.VISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
 		boolean bo = false;
 		this.activity.refreshLayout.setRefreshing(bo);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
@@ -64,9 +67,9 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onSuccess(int statusCode, Header[] header, JSONObject response) {
 		super.onSuccess(statusCode, header, response);
-		this.activity.errorView.setVisibility(4);
-		this.activity.loadingView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(0);
+		this.activity.errorView.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.VISIBLE);
 		// optInt gives 0 for a missing "code", which counts as success.
 		if(response.optInt("code") == 0) {
 			if(this.page == 1) {
@@ -100,7 +103,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 				}
 
 				if(otherApps.length() != 0) {
-					this.activity.marqueeText.setBackgroundColor(-3355444);
+					this.activity.marqueeText.setBackgroundColor(Color.LTGRAY);
 
 					for(int index = 0; index < otherApps.length(); ++index) {
 						JSONObject item = otherApps.getJSONObject(index);

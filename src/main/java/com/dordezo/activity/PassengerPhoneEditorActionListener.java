@@ -1,8 +1,10 @@
 package com.dordezo.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -22,15 +24,14 @@ final class PassengerPhoneEditorActionListener implements android.widget.TextVie
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		boolean handled = false;
-		// 3 is the IME search action
-		if(actionId == 3) {
+		if(actionId == EditorInfo.IME_ACTION_SEARCH) {
 			// A search needs a phone or a name. With both empty the phone field shakes and nothing
 			// opens.
 			if(TextUtils.isEmpty(this.activity.telEt.getText().toString())) {
 				if(TextUtils.isEmpty(this.activity.nameEt.getText().toString())) {
 					this.activity.telEt.startAnimation(CommonUtils.createShakeAnimation(2, 310));
 				} else {
-					((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+					((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 					// Both extras are always sent, and one of them may be empty.
 					Intent intent = new Intent(this.activity, SearchPassengerResultActivity.class);
 					intent.putExtra("searchTel", this.activity.telEt.getText().toString());
@@ -40,7 +41,7 @@ final class PassengerPhoneEditorActionListener implements android.widget.TextVie
 					this.activity.finish();
 				}
 			} else {
-				((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+				((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				Intent intent = new Intent(this.activity, SearchPassengerResultActivity.class);
 				intent.putExtra("searchTel", this.activity.telEt.getText().toString());
 				intent.putExtra("searchName", this.activity.nameEt.getText().toString());

@@ -22,8 +22,7 @@ final class PassengerResultTouchListener implements android.view.View.OnTouchLis
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		boolean handled = false;
-		// 2 is ACTION_MOVE
-		if(event.getAction() == 2) {
+		if(event.getAction() == MotionEvent.ACTION_MOVE) {
 			this.activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 			this.activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
 			SwipyRefreshLayout layout = this.activity.refreshLayout;

@@ -1,5 +1,6 @@
 package com.dordezo.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +25,8 @@ final class UserDescSaveClickListener implements View.OnClickListener {
 		new Timer().schedule(new UserDescHideKeyboardTask(this), 300);
 		final Intent intent = new Intent();
 		intent.putExtra("userDesc", this.activity.descEt.getText().toString());
-		// -1 is Activity.RESULT_OK. The description travels under the key "userDesc".
-		this.activity.setResult(-1, intent);
+		// The description travels under the key "userDesc".
+		this.activity.setResult(Activity.RESULT_OK, intent);
 		this.activity.finish();
 	}
 }
