@@ -45,8 +45,7 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 		this.activity.emptyText.setVisibility(View.INVISIBLE);
 		this.activity.errorView.setVisibility(View.VISIBLE);
 		this.activity.loadingView.setVisibility(View.INVISIBLE);
-		boolean refreshing = false;
-		this.activity.refreshLayout.setRefreshing(refreshing);
+		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
@@ -56,8 +55,7 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 		this.activity.emptyText.setVisibility(View.INVISIBLE);
 		this.activity.errorView.setVisibility(View.VISIBLE);
 		this.activity.loadingView.setVisibility(View.INVISIBLE);
-		boolean refreshing = false;
-		this.activity.refreshLayout.setRefreshing(refreshing);
+		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
@@ -124,7 +122,6 @@ final class DealListResponseHandler extends JsonHttpResponseHandler {
 		}
 
 		// Runs for every code so the pull spinner always stops.
-		boolean refreshing = false;
-		this.activity.refreshLayout.setRefreshing(refreshing);
+		this.activity.refreshLayout.setRefreshing(false);
 	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 import com.dordezo.broker.reward.R;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class DealTouchListener implements OnTouchListener {
@@ -22,7 +21,6 @@ final class DealTouchListener implements OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 			activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-			SwipyRefreshLayout layout = activity.refreshLayout;
 			activity.refreshLayout.setOnRefreshListener(new DealTouchRefreshListener(this));
 			// Returning true means the view's own touch handling never sees move events; other
 			// actions pass through.

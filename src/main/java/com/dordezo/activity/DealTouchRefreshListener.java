@@ -21,10 +21,9 @@ final class DealTouchRefreshListener implements SwipyRefreshLayout.OnRefreshList
 			this.holder.activity.page = 1;
 			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
 		} else {
-			MyDealActivity dealActivity = this.holder.activity;
 			// The page is raised before loading, so the handler sees a page above 1 and appends.
 			// For example, page 3 becomes 4.
-			++dealActivity.page;
+			++this.holder.activity.page;
 			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
 		}
 	}

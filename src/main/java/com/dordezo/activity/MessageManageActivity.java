@@ -61,7 +61,6 @@ public class MessageManageActivity extends BaseActivity {
 	protected void initData() {
 		refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 		refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-		SwipyRefreshLayout layout = refreshLayout;
 		refreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
 		backButton.setOnClickListener(new MessageBackClick(this));
 		messageList.setOnItemClickListener(new MessageItemClickListener(this));

@@ -81,7 +81,6 @@ public class MyAccountActivity extends BaseActivity implements
 		backButton.setOnClickListener(new MyAccountBackClick(this));
 		refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
 		refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-		SwipyRefreshLayout layout = refreshLayout;
 		refreshLayout.setOnRefreshListener(new MyAccountRefreshListener(this));
 		emptyView.setOnTouchListener(new MyAccountTouchListener(this));
 		errorView.setOnClickListener(new MyAccountActionListener(this));

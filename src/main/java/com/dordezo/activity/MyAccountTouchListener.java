@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dordezo.broker.reward.R;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class MyAccountTouchListener implements View.OnTouchListener {
@@ -24,7 +23,6 @@ final class MyAccountTouchListener implements View.OnTouchListener {
             flag = true;
             activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
             activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-            SwipyRefreshLayout swipyRefreshLayout = activity.refreshLayout;
             activity.refreshLayout.setOnRefreshListener(new MyAccountPullListener(this));
         }
         return flag;

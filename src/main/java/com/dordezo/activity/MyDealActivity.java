@@ -94,7 +94,6 @@ public class MyDealActivity extends BaseActivity {
 
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
         refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-        SwipyRefreshLayout layout = refreshLayout;
         refreshLayout.setOnRefreshListener(new DealRefreshListener(this));
         
         emptyText.setOnTouchListener(new DealTouchListener(this));

@@ -87,7 +87,6 @@ public class OtherAppRecommend extends BaseActivity {
         
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
         refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-        SwipyRefreshLayout layout = refreshLayout;
         refreshLayout.setOnRefreshListener(new OtherAppRefreshListener(this));
         
         errorView.setOnClickListener(new OtherAppResetClickListener(this));

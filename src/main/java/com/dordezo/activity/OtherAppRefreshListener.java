@@ -21,8 +21,7 @@ final class OtherAppRefreshListener implements SwipyRefreshLayout.OnRefreshListe
 			this.activity.page = 1;
 			OtherAppRecommend.loadRecommendPage(this.activity, this.activity.page);
 		} else {
-			OtherAppRecommend recommend = this.activity;
-			++recommend.page;
+			++this.activity.page;
 			OtherAppRecommend.loadRecommendPage(this.activity, this.activity.page);
 		}
 	}

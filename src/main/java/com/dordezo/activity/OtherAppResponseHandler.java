@@ -47,8 +47,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 		this.activity.errorView.setVisibility(View.VISIBLE);
 		this.activity.loadingView.setVisibility(View.INVISIBLE);
 		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
-		boolean bo = false;
-		this.activity.refreshLayout.setRefreshing(bo);
+		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
@@ -59,8 +58,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 		this.activity.loadingView.setVisibility(View.INVISIBLE);
 		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
 		this.activity.loadingView.setVisibility(View.INVISIBLE);
-		boolean bo = false;
-		this.activity.refreshLayout.setRefreshing(bo);
+		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
@@ -127,7 +125,6 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 		}
 
 		// This runs whatever the "code" value is.
-		boolean bo = false;
-		this.activity.refreshLayout.setRefreshing(bo);
+		this.activity.refreshLayout.setRefreshing(false);
 	}
 }

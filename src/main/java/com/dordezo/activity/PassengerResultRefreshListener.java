@@ -21,8 +21,7 @@ final class PassengerResultRefreshListener implements SwipyRefreshLayout.OnRefre
 			this.activity.page = 1;
 			SearchPassengerResultActivity.loadPassengerPage(this.activity, this.activity.page);
 		} else {
-			SearchPassengerResultActivity resultActivity = this.activity;
-			++resultActivity.page;
+			++this.activity.page;
 			SearchPassengerResultActivity.loadPassengerPage(this.activity, this.activity.page);
 		}
 	}

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dordezo.broker.reward.R;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
@@ -25,7 +24,6 @@ final class PassengerResultTouchListener implements android.view.View.OnTouchLis
 		if(event.getAction() == MotionEvent.ACTION_MOVE) {
 			this.activity.refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 			this.activity.refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-			SwipyRefreshLayout layout = this.activity.refreshLayout;
 			this.activity.refreshLayout.setOnRefreshListener(new PassengerResultTouchRefreshListener(this));
 			// Returning true consumes move events, and other actions return false.
 			handled = true;

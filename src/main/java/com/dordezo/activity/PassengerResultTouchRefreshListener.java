@@ -21,8 +21,7 @@ final class PassengerResultTouchRefreshListener implements SwipyRefreshLayout.On
 			this.holder.activity.page = 1;
 			SearchPassengerResultActivity.loadPassengerPage(this.holder.activity, this.holder.activity.page);
 		} else {
-			SearchPassengerResultActivity resultActivity = this.holder.activity;
-			++resultActivity.page;
+			++this.holder.activity.page;
 			SearchPassengerResultActivity.loadPassengerPage(this.holder.activity, this.holder.activity.page);
 		}
 	}

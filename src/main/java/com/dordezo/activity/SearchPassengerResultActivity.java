@@ -109,7 +109,6 @@ public class SearchPassengerResultActivity extends BaseActivity {
 
         refreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
         refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-        SwipyRefreshLayout layout = refreshLayout;
         refreshLayout.setOnRefreshListener(new PassengerResultRefreshListener(this));
         
         backBtn.setOnClickListener(new PassengerResultBackClickListener(this));
