@@ -67,7 +67,7 @@ public class MyAccountDeposit extends BaseActivity {
 	@Override
 	protected void initListener() {
 		Intent intent = getIntent();
-		if (((List) getIntent().getSerializableExtra("data")) != null
+		if (getIntent().getSerializableExtra("data") != null
 				&& ((List) getIntent().getSerializableExtra("data")).size() != 0) {
 			cards = (ArrayList) getIntent().getSerializableExtra("data");
 			for (BankCard card : cards) {
@@ -111,7 +111,7 @@ public class MyAccountDeposit extends BaseActivity {
 		this.bankList = ((ListView) dialogLayout.findViewById(R.id.lv_myBank));
 		((TextView) dialogLayout.findViewById(R.id.tv_cancle))
 				.setOnClickListener(new DialogDismissListener(this, dialog));
-		if (((List) getIntent().getSerializableExtra("data")) == null) {
+		if (getIntent().getSerializableExtra("data") == null) {
 			RequestParams params = new RequestParams();
 			params.put("token", app.getToken());
 			HttpHelper.request(this, "https://b.service.example/offer/account/getAllCards",

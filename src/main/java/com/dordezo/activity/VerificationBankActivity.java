@@ -1,7 +1,6 @@
 package com.dordezo.activity;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -44,20 +43,20 @@ public class VerificationBankActivity extends BaseActivity {
 
     // 支行说明对话框
     static void showBranchHelpDialog(VerificationBankActivity activity) {
-        Dialog dialog = new AlertDialog.Builder(activity).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_branch_bank_remain, null);
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.new_help);
-        ((AlertDialog) dialog).setView(view);
+        dialog.setView(view);
         dialog.show();
         layout.setOnClickListener(new VerificationBankDialogCancelListener(activity, dialog));
     }
 
     // 验证码说明对话框
     static void showCodeHelpDialog(VerificationBankActivity activity) {
-        Dialog dialog = new AlertDialog.Builder(activity).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_code_remain, null);
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.new_help);
-        ((AlertDialog) dialog).setView(view);
+        dialog.setView(view);
         dialog.show();
         layout.setOnClickListener(new VerificationBankDialogDismissListener(activity, dialog));
     }
