@@ -24,11 +24,11 @@ final class DialogDismissClick implements View.OnClickListener {
 	 * 构造函数
 	 *
 	 * @param mainActivity 外部类的对象
-	 * @param progressDialog 待操作的对话框
+	 * @param dialog 待操作的对话框
 	 */
-	DialogDismissClick(AddBankActivity mainActivity, Dialog progressDialog) {
+	DialogDismissClick(AddBankActivity mainActivity, Dialog dialog) {
         activity = mainActivity;
-        dialog = progressDialog;
+        this.dialog = dialog;
     }
 
 	/**

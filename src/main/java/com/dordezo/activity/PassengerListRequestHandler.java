@@ -54,12 +54,12 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public final void onSuccess(final int statusCode, final Header[] headers,
-			final JSONObject responseString) {
-		super.onSuccess(statusCode, headers, responseString);
+			final JSONObject response) {
+		super.onSuccess(statusCode, headers, response);
 		
 		// Code 0 carries rows and code 1 means no customers. Any other code changes nothing except
 		// stopping the spinner.
-		if (responseString.optInt("code") == 0) {
+		if (response.optInt("code") == 0) {
 			// In loadMode 1 the list is cleared and total is reset, so numbering starts at 1
 			// again. In other modes numbering continues: with 10 rows loaded, the next page is
 			// numbered 11, 12 and so on.
@@ -69,15 +69,15 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 				this.activity.total = 0;
 			}
 			try {
-				final JSONArray tempJosnArray = responseString
+				final JSONArray customers = response
 						.getJSONArray("newCustomer");
 				// An empty page only shows a toast. In loadMode 1 the list has already been
 				// cleared by then.
-				if (tempJosnArray.length() == 0) {
+				if (customers.length() == 0) {
 					ToastUtils.show(this.activity, "没有更多了！");
 				} else {
-					for (int i = 0; i < tempJosnArray.length(); i++) {
-						final JSONObject jsonObject = tempJosnArray
+					for (int i = 0; i < customers.length(); i++) {
+						final JSONObject jsonObject = customers
 								.getJSONObject(i);
 						// The setter names do not match the stored data. Go by the JSON keys and
 						// the trailing comments. Each row gets a new object, and selectedPassenger
@@ -140,7 +140,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 			} catch (final JSONException e) {
 				e.printStackTrace();
 			}
-		} else if (responseString.optInt("code") == 1) {
+		} else if (response.optInt("code") == 1) {
 
 			// Code 1 shows the empty view with a waiting message and attaches it to the list view.
 			// The existing rows are not cleared here.

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  */
 final class VerificationBankCodeCallback implements JsonCallback {
 
-	final VerificationBankActivity panel;
+	final VerificationBankActivity activity;
 
-	VerificationBankCodeCallback(final VerificationBankActivity panel) {
+	VerificationBankCodeCallback(final VerificationBankActivity activity) {
 		super();
-		this.panel = panel;
+		this.activity = activity;
 	}
 
 	@Override

@@ -25,20 +25,20 @@ final class VerificationBankCountdownTimer extends CountDownTimer {
 	 */
 	@Override
 	public final void onFinish() {
-		this.panel.panel.codeBtn.setBackground(this.panel.panel.getResources().getDrawable(
+		this.panel.activity.codeBtn.setBackground(this.panel.activity.getResources().getDrawable(
 				R.drawable.get_code_blue));
-		this.panel.panel.codeBtn.setText("获取验证码");
-		this.panel.panel.codeBtn.setTextSize(15);
-		this.panel.panel.codeBtn.setClickable(true);
+		this.panel.activity.codeBtn.setText("获取验证码");
+		this.panel.activity.codeBtn.setTextSize(15);
+		this.panel.activity.codeBtn.setClickable(true);
 	}
 
 	@Override
 	public final void onTick(final long millisUntilFinished) {
-		this.panel.panel.codeBtn.setBackground(this.panel.panel.getResources().getDrawable(
+		this.panel.activity.codeBtn.setBackground(this.panel.activity.getResources().getDrawable(
 				R.drawable.get_code));
-		this.panel.panel.codeBtn.setText("重新获取("
+		this.panel.activity.codeBtn.setText("重新获取("
 				+ millisUntilFinished / 1000 + "秒)");
-		this.panel.panel.codeBtn.setTextSize(13);
-		this.panel.panel.codeBtn.setClickable(false);
+		this.panel.activity.codeBtn.setTextSize(13);
+		this.panel.activity.codeBtn.setClickable(false);
 	}
 }
