@@ -21,7 +21,7 @@ final class HiAppItemClickListener implements android.widget.AdapterView.OnItemC
 		// The URL comes from the clicked row's tv_hiAppUrl text, not from the adapter data.
 		// startActivity throws if no app can view it.
 		Uri uri = Uri.parse(((TextView) itemView.findViewById(R.id.tv_hiAppUrl)).getText().toString());
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		this.activity.startActivity(intent);
 	}
 }

@@ -105,7 +105,7 @@ public class MyAccountDeposit extends BaseActivity {
 
 	public final void showBankDialog() {
 		Dialog dialog = new Dialog(this, R.style.ActionSheet2);
-		LinearLayout dialogLayout = (LinearLayout) ((LayoutInflater) getSystemService("layout_inflater"))
+		LinearLayout dialogLayout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.dialog_my_bank, null);
 		dialogLayout.setMinimumWidth(10000);
 		this.bankList = ((ListView) dialogLayout.findViewById(R.id.lv_myBank));

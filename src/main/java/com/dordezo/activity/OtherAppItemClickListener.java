@@ -21,7 +21,7 @@ final class OtherAppItemClickListener implements android.widget.AdapterView.OnIt
 		// The URL comes from the clicked row's tv_appUrl text, not from the adapter data.
 		// startActivity throws if no app can view it.
 		Uri uri = Uri.parse(((TextView) itemView.findViewById(R.id.tv_appUrl)).getText().toString());
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		this.activity.startActivity(intent);
 	}
 }
