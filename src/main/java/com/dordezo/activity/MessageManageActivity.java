@@ -34,7 +34,7 @@ public class MessageManageActivity extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("phone", app.getUserPhone());
 		params.put("token", app.getToken());
-		params.put("p", new StringBuilder(String.valueOf(page)).toString());
+		params.put("p", String.valueOf(page));
 		HttpHelper.request("https://b.service.example/offer/service/newsList", params,
 				new MessageListHandler(this));
 	}

@@ -95,8 +95,7 @@ final class PassengerListRequestHandler extends JsonHttpResponseHandler {
 						this.activity.selectedPassenger.setTenantPhone(jsonObject.optString("hope_price_max")); // 客户期望价格最高
 						this.activity.selectedPassenger.setStartDate(jsonObject.optString("id")); // 客户ID
 						this.activity.selectedPassenger.setEndDate(jsonObject.optString("isNew")); // 是否是新客户
-						this.activity.selectedPassenger.setRentPrice(new StringBuilder(
-								String.valueOf(this.activity.total)).toString()); // 序号
+						this.activity.selectedPassenger.setRentPrice(String.valueOf(this.activity.total)); // 序号
 						this.activity.selectedPassenger.setDeposit(jsonObject.optString("title")); // 客户描述
 						// rmTime 5 is shown as "剩余5小时".
 						this.activity.selectedPassenger.setPayStatus("剩余" + jsonObject.optString("rmTime") + "小时"); // 剩余小时数

@@ -30,7 +30,7 @@ final class UserDescTextWatcher implements TextWatcher {
 			this.activity.countText.setText("40");
 		} else {
 			// The counter shows 40 minus the current length, so 12 characters display 28.
-			this.activity.countText.setText(new StringBuilder(String.valueOf(40 - s.length())).toString());
+			this.activity.countText.setText(String.valueOf(40 - s.length()));
 		}
 	}
 }
