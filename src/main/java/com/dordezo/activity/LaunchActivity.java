@@ -49,11 +49,11 @@ public class LaunchActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		prefs = new SharedPreferencesUtil(this);
 		new Handler().postDelayed(new LaunchDelayTask(this), 1500L);
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow()
 					.setFlags(
 							WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,

@@ -65,9 +65,9 @@ public class MyAccountActivity extends BaseActivity implements
 
 	@Override
 	public void configureHeader(View view, int position) {
-		BillMonth gpo = (BillMonth) adapter.getGroup(position);
+		BillMonth month = (BillMonth) adapter.getGroup(position);
 		TextView title = (TextView) view.findViewById(R.id.tv_group_title);
-		title.setText(gpo.getMonth());
+		title.setText(month.getMonth());
 	}
 
 	@Override
@@ -81,7 +81,6 @@ public class MyAccountActivity extends BaseActivity implements
 		backButton.setOnClickListener(new MyAccountBackClick(this));
 		refreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
 		refreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-		SwipyRefreshLayout layout = refreshLayout;
 		refreshLayout.setOnRefreshListener(new MyAccountRefreshListener(this));
 		emptyView.setOnTouchListener(new MyAccountTouchListener(this));
 		errorView.setOnClickListener(new MyAccountActionListener(this));
@@ -89,10 +88,10 @@ public class MyAccountActivity extends BaseActivity implements
 
 	@Override
 	public View createPinnedHeader() {
-		ViewGroup localView = (ViewGroup) getLayoutInflater().inflate(
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.my_account_group_item, null);
-		localView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-		return localView;
+		header.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		return header;
 	}
 
 }

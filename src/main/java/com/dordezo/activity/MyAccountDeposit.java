@@ -67,7 +67,7 @@ public class MyAccountDeposit extends BaseActivity {
 	@Override
 	protected void initListener() {
 		Intent intent = getIntent();
-		if (((List) getIntent().getSerializableExtra("data")) != null
+		if (getIntent().getSerializableExtra("data") != null
 				&& ((List) getIntent().getSerializableExtra("data")).size() != 0) {
 			cards = (ArrayList) getIntent().getSerializableExtra("data");
 			for (BankCard card : cards) {
@@ -99,19 +99,19 @@ public class MyAccountDeposit extends BaseActivity {
 	@Override
 	protected void initData() {
 		backButton.setOnClickListener(new DepositAccountInfoListener(this));
-		bankLayout.setOnClickListener(new DepositSubmitListener(this));
+		bankLayout.setOnClickListener(new DepositBankClickListener(this));
 		depositButton.setOnClickListener(new DepositWithdrawClickListener(this));
 	}
 
 	public final void showBankDialog() {
 		Dialog dialog = new Dialog(this, R.style.ActionSheet2);
-		LinearLayout dialogLayout = (LinearLayout) ((LayoutInflater) getSystemService("layout_inflater"))
+		LinearLayout dialogLayout = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.dialog_my_bank, null);
 		dialogLayout.setMinimumWidth(10000);
 		this.bankList = ((ListView) dialogLayout.findViewById(R.id.lv_myBank));
 		((TextView) dialogLayout.findViewById(R.id.tv_cancle))
 				.setOnClickListener(new DialogDismissListener(this, dialog));
-		if (((List) getIntent().getSerializableExtra("data")) == null) {
+		if (getIntent().getSerializableExtra("data") == null) {
 			RequestParams params = new RequestParams();
 			params.put("token", app.getToken());
 			HttpHelper.request(this, "https://b.service.example/offer/account/getAllCards",

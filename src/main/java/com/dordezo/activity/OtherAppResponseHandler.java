@@ -1,5 +1,8 @@
 package com.dordezo.activity;
 
+import android.graphics.Color;
+import android.view.View;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,44 +34,42 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		this.activity.errorView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(4);
-		this.activity.loadingView.setVisibility(0);
+		this.activity.errorView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.VISIBLE);
 	}
 
 	/**
 	 * Both failure paths show the error view, hide the list and loading view, and show a toast.
 	 */
 	@Override
-	public final void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		this.activity.errorView.setVisibility(0);
-		this.activity.loadingView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(4);
-		boolean bo = false;
-		this.activity.refreshLayout.setRefreshing(bo);
+	public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		this.activity.errorView.setVisibility(View.VISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
 	@Override
-	public final void onFailure(int i, Header[] header, String responseString, Throwable throwable) {
-		super.onFailure(i, header, responseString, throwable);
-		this.activity.errorView.setVisibility(0);
-		this.activity.loadingView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(4);
-		this.activity.loadingView.setVisibility(4);
-		boolean bo = false;
-		this.activity.refreshLayout.setRefreshing(bo);
+	public final void onFailure(int statusCode, Header[] header, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, header, responseString, throwable);
+		this.activity.errorView.setVisibility(View.VISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setRefreshing(false);
 		ToastUtils.show(this.activity, "\u7f51\u7edc\u5f02\u5e38,\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5...");
 	}
 
 	@Override
-	public final void onSuccess(int i, Header[] header, JSONObject jo) {
-		super.onSuccess(i, header, jo);
-		this.activity.errorView.setVisibility(4);
-		this.activity.loadingView.setVisibility(4);
-		this.activity.refreshLayout.setVisibility(0);
+	public final void onSuccess(int statusCode, Header[] header, JSONObject response) {
+		super.onSuccess(statusCode, header, response);
+		this.activity.errorView.setVisibility(View.INVISIBLE);
+		this.activity.loadingView.setVisibility(View.INVISIBLE);
+		this.activity.refreshLayout.setVisibility(View.VISIBLE);
 		// optInt gives 0 for a missing "code", which counts as success.
-		if(jo.optInt("code") == 0) {
+		if(response.optInt("code") == 0) {
 			if(this.page == 1) {
 				this.activity.hiList.clear();
 				this.activity.appList.clear();
@@ -79,7 +80,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 			try {
 				// "info", "other" and "hi" are all read before either loop, so if any is missing
 				// neither list gets new rows.
-				JSONObject info = jo.getJSONObject("info");
+				JSONObject info = response.getJSONObject("info");
 				JSONArray otherApps = info.getJSONArray("other");
 				JSONArray hiApps = info.getJSONArray("hi");
 				// hi rows are added even when "other" is empty.
@@ -100,7 +101,7 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 				}
 
 				if(otherApps.length() != 0) {
-					this.activity.marqueeText.setBackgroundColor(-3355444);
+					this.activity.marqueeText.setBackgroundColor(Color.LTGRAY);
 
 					for(int index = 0; index < otherApps.length(); ++index) {
 						JSONObject item = otherApps.getJSONObject(index);
@@ -124,7 +125,6 @@ final class OtherAppResponseHandler extends JsonHttpResponseHandler {
 		}
 
 		// This runs whatever the "code" value is.
-		boolean bo = false;
-		this.activity.refreshLayout.setRefreshing(bo);
+		this.activity.refreshLayout.setRefreshing(false);
 	}
 }

@@ -17,7 +17,7 @@ final class UserDescTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void afterTextChanged(final Editable arg0) {}
+	public final void afterTextChanged(final Editable s) {}
 
 	@Override
 	public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {}
@@ -30,7 +30,7 @@ final class UserDescTextWatcher implements TextWatcher {
 			this.activity.countText.setText("40");
 		} else {
 			// The counter shows 40 minus the current length, so 12 characters display 28.
-			this.activity.countText.setText(new StringBuilder(String.valueOf(40 - s.length())).toString());
+			this.activity.countText.setText(String.valueOf(40 - s.length()));
 		}
 	}
 }

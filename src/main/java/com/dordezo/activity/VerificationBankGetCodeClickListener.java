@@ -2,13 +2,13 @@ package com.dordezo.activity;
 
 import android.view.View;
 
-final class VerificationBankThirdClickListener implements View.OnClickListener {
+final class VerificationBankGetCodeClickListener implements View.OnClickListener {
 
 	final VerificationBankActivity activity;
 
-	VerificationBankThirdClickListener(final VerificationBankActivity aActivity) {
+	VerificationBankGetCodeClickListener(final VerificationBankActivity activity) {
 		super();
-		this.activity = aActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,11 +7,11 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
  * Paging for the deal list: a TOP direction reloads from page 1, and any other direction loads the
  * next page.
  */
-final class DealRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener {
+final class DealTouchRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
 	final DealTouchListener holder;
 
-	DealRefreshListener2(DealTouchListener listener) {
+	DealTouchRefreshListener(DealTouchListener listener) {
 		this.holder = listener;
 	}
 
@@ -21,10 +21,9 @@ final class DealRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener
 			this.holder.activity.page = 1;
 			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
 		} else {
-			MyDealActivity dealActivity = this.holder.activity;
 			// The page is raised before loading, so the handler sees a page above 1 and appends.
 			// For example, page 3 becomes 4.
-			++dealActivity.page;
+			++this.holder.activity.page;
 			this.holder.activity.loadDeals(this.holder.activity.page, this.holder.activity.status);
 		}
 	}
