@@ -416,7 +416,7 @@ public class HouseInformation extends BaseActivity {
 		nearSubwayLayout.setOnClickListener(new EmptyClickListener(this));
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		priceInfoLayout.setOnClickListener(new PhotoGalleryClickListener(this));
-		mapImage.setOnClickListener(new EmptyClickListener2(this));
+		mapImage.setOnClickListener(new MapImageClickListener(this));
 		headPager.setOnPageChangeListener(new ImagePageChangeListener(this));
 		backButton.setOnClickListener(new FinishClickListener(this));
 		expandCollapseButton.setOnClickListener(new FacilityExpandClickListener(this));

@@ -2,11 +2,11 @@ package com.dordezo.detail;
 
 import android.view.View;
 
-final class EmptyClickListener2 implements View.OnClickListener
+final class MapImageClickListener implements View.OnClickListener
 {
 	final HouseInformation activity;
 
-	EmptyClickListener2(final HouseInformation activity)
+	MapImageClickListener(final HouseInformation activity)
 	{
 		this.activity = activity;
 	}
