@@ -436,7 +436,7 @@ public class HouseInformationZoom extends BasicActivity {
         priceInfoLayout.setOnClickListener(new ShowImagesClickListener(this));
         mapImage.setOnClickListener(new MapLocationClickListener(this));
         headPager.setOnPageChangeListener(new ImagePageChangeListener2(this));
-        backButton.setOnClickListener(new FinishClickListener2(this));
+        backButton.setOnClickListener(new ZoomBackClickListener(this));
         expandCollapseButton.setOnClickListener(new ExpandToggleListener(this));
         qrImage.setOnClickListener(new ShareButtonListener(this));
         focusButton.setOnClickListener(new ActionClickListener(this));

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.dordezo.broker.reward.R;
 
-final class FinishClickListener2 implements View.OnClickListener {
+final class ZoomBackClickListener implements View.OnClickListener {
 	final HouseInformationZoom activity;
 
-	FinishClickListener2(HouseInformationZoom a) {
+	ZoomBackClickListener(HouseInformationZoom a) {
 		this.activity = a;
 	}
 
