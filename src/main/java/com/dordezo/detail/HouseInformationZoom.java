@@ -435,7 +435,7 @@ public class HouseInformationZoom extends BasicActivity {
         shareButton.setOnClickListener(new ToggleClickListener(this));
         priceInfoLayout.setOnClickListener(new ShowImagesClickListener(this));
         mapImage.setOnClickListener(new MapLocationClickListener(this));
-        headPager.setOnPageChangeListener(new ImagePageChangeListener2(this));
+        headPager.setOnPageChangeListener(new ZoomImagePageChangeListener(this));
         backButton.setOnClickListener(new ZoomBackClickListener(this));
         expandCollapseButton.setOnClickListener(new ExpandToggleListener(this));
         qrImage.setOnClickListener(new ShareButtonListener(this));

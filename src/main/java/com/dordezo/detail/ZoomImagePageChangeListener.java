@@ -2,10 +2,10 @@ package com.dordezo.detail;
 
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
-final class ImagePageChangeListener2 implements OnPageChangeListener {
+final class ZoomImagePageChangeListener implements OnPageChangeListener {
 	final HouseInformationZoom zoom;
 	
-	ImagePageChangeListener2(HouseInformationZoom zoom) {
+	ZoomImagePageChangeListener(HouseInformationZoom zoom) {
 		this.zoom = zoom;
 	}
 	
