@@ -431,7 +431,7 @@ public class HouseInformationZoom extends BasicActivity {
     @Override
     protected final void initData() {
         callAgencyText.setOnClickListener(new CallClickListener(this));
-        nearSubwayLayout.setOnClickListener(new NoOpClickListener2(this));
+        nearSubwayLayout.setOnClickListener(new ZoomNoOpClickListener(this));
         shareButton.setOnClickListener(new ToggleClickListener(this));
         priceInfoLayout.setOnClickListener(new ShowImagesClickListener(this));
         mapImage.setOnClickListener(new MapLocationClickListener(this));

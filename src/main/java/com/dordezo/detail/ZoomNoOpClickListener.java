@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Does nothing on click; setting it still makes the view clickable.
  */
-final class NoOpClickListener2 implements android.view.View.OnClickListener {
+final class ZoomNoOpClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
 
-    NoOpClickListener2(HouseInformationZoom houseinformationzoom) {
+    ZoomNoOpClickListener(HouseInformationZoom houseinformationzoom) {
         zoom = houseinformationzoom;
     }
     @Override
