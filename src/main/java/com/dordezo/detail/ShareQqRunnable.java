@@ -16,6 +16,6 @@ final class ShareQqRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		zoom.qqShare.shareToQQ(zoom, bundle, new QqShareListener2(this));
+		zoom.qqShare.shareToQQ(zoom, bundle, new ZoomQqShareListener(this));
 	}
 }

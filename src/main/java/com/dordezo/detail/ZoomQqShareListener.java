@@ -6,10 +6,10 @@ import com.tencent.tauth.UiError;
 /**
  * All callbacks are empty, so cancel, success and error give the user no feedback.
  */
-final class QqShareListener2 implements IUiListener {
+final class ZoomQqShareListener implements IUiListener {
     final ShareQqRunnable task;
 
-    QqShareListener2(ShareQqRunnable shareqqrunnable) {
+    ZoomQqShareListener(ShareQqRunnable shareqqrunnable) {
         task = shareqqrunnable;
     }
     @Override
