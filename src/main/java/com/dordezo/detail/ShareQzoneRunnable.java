@@ -16,6 +16,6 @@ final class ShareQzoneRunnable implements Runnable {
     @Override
     public void run() {
         // The listener created here ignores every outcome.
-        zoom.tencent.shareToQzone(zoom, bundle, new QzoneShareListener2(this));
+        zoom.tencent.shareToQzone(zoom, bundle, new ZoomQzoneShareListener(this));
     }
 }

@@ -6,10 +6,10 @@ import com.tencent.tauth.UiError;
 /**
  * All callbacks are empty, so cancel, success and error give the user no feedback.
  */
-final class QzoneShareListener2 implements IUiListener {
+final class ZoomQzoneShareListener implements IUiListener {
     final ShareQzoneRunnable task;
 
-    QzoneShareListener2(ShareQzoneRunnable shareqzonerunnable) {
+    ZoomQzoneShareListener(ShareQzoneRunnable shareqzonerunnable) {
         task = shareqzonerunnable;
     }
     @Override
