@@ -201,7 +201,7 @@ public class HouseInformationZoom extends BasicActivity {
                 Intent intent = new Intent(zoom, HouseInformationZoom.class);
                 intent.putExtra("sellid", room.sellId);
                 intent.putExtra("roomId", room.roomId);
-                view.setOnClickListener(new StartActivityClickListener2(zoom, intent));
+                view.setOnClickListener(new ZoomStartActivityClickListener(zoom, intent));
             } else {
                 zoom.roomTitle.setText("房间信息");
                 ((TextView) view.findViewById(R.id.tv_roomPrice)).setVisibility(View.GONE);

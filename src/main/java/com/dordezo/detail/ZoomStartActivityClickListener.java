@@ -8,11 +8,11 @@ import com.dordezo.broker.reward.R;
 /**
  * Opens the given intent with a left-push transition.
  */
-final class StartActivityClickListener2 implements android.view.View.OnClickListener {
+final class ZoomStartActivityClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
     private final Intent intent;
 
-    StartActivityClickListener2(HouseInformationZoom houseinformationzoom, Intent intent1) {
+    ZoomStartActivityClickListener(HouseInformationZoom houseinformationzoom, Intent intent1) {
         zoom = houseinformationzoom;
         intent = intent1;
     }
