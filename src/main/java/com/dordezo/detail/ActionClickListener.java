@@ -12,7 +12,7 @@ final class ActionClickListener implements View.OnClickListener {
 	/**
 	 * Delegates to the activity; this listener keeps no state of its own.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		HouseInformationZoom.focusHouse(this.activity);
 	}
 }

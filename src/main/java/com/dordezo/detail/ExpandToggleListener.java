@@ -16,7 +16,7 @@ final class ExpandToggleListener
 	 * Toggles the facility section, where isFavorite true means expanded. The click does nothing
 	 * until houseDetailTask exists.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (this.activity.houseDetailTask != null)
 			if (activity.loaded) {
 				this.activity.houseDetailTask.notifyDataSetChanged();

@@ -14,7 +14,7 @@ final class FinishClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(final View arg0)
+	public final void onClick(final View view)
 	{
 		activity.finish();
 		// Must follow finish() so that closing uses the push_right animations.

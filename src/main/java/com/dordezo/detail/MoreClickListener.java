@@ -13,7 +13,7 @@ final class MoreClickListener
 	/**
 	 * Delegates to the activity; this listener keeps no state of its own.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		HouseInformationZoom.cancelFocus(this.activity);
 	}
 }

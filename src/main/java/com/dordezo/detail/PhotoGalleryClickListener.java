@@ -14,7 +14,7 @@ final class PhotoGalleryClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(final View arg0)
+	public final void onClick(final View view)
 	{
 		// The gallery opens with the fee list only when that list is non-null and non-empty.
 		// Otherwise the click does nothing.

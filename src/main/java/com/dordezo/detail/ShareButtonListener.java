@@ -15,7 +15,7 @@ final class ShareButtonListener
 	/**
 	 * Opens the share dialog for this listing with its sellId, roomId and rewardId.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ShareDialog.show(this.activity, this.activity.sellId, activity.roomId,
 				activity.rewardId);
 	}
