@@ -307,14 +307,14 @@ public class HouseInformationZoom extends BasicActivity {
         deadlineSuccessText = (TextView) findViewById(R.id.tv_deadlineSucess);
 
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int mScreenHeight = localDisplayMetrics.heightPixels;
-        int mScreenWidth = localDisplayMetrics.widthPixels;
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(
-                mScreenWidth,
-                (int) (9.0F * (mScreenWidth / 13.0F)));
-        scrollView.setHeaderLayoutParams(localObject);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int screenHeight = metrics.heightPixels;
+        int screenWidth = metrics.widthPixels;
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
+                screenWidth,
+                (int) (9.0F * (screenWidth / 13.0F)));
+        scrollView.setHeaderLayoutParams(headerParams);
         View headView = LayoutInflater.from(this).inflate(R.layout.view_zoom_head_viewpage, null, false);
         headPager = (ViewPager) headView.findViewById(R.id.vp_head_image);
         currentNumber = (TextView) headView.findViewById(R.id.tv_current_number);
@@ -404,18 +404,18 @@ public class HouseInformationZoom extends BasicActivity {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ActionBar.LayoutParams.WRAP_CONTENT,
                     ActionBar.LayoutParams.WRAP_CONTENT);
-            localLayoutParams.setMargins(
+            layoutParams.setMargins(
                     0,
                     StatusBarUtil.getStatusBarHeight((Context) this),
                     0,
                     0);
-            actionBar.setLayoutParams(localLayoutParams);
+            actionBar.setLayoutParams(layoutParams);
 
-            DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+            DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
         }
         RequestParams params = new RequestParams();
         params.put("sellId", sellId);
