@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -409,7 +408,7 @@ public class HouseInformationZoom extends BasicActivity {
                     ActionBar.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(
                     0,
-                    StatusBarUtil.getStatusBarHeight((Context) this),
+                    StatusBarUtil.getStatusBarHeight(this),
                     0,
                     0);
             actionBar.setLayoutParams(layoutParams);
