@@ -308,7 +308,6 @@ public class HouseInformationZoom extends BasicActivity {
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int screenHeight = metrics.heightPixels;
         int screenWidth = metrics.widthPixels;
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
                 screenWidth,
@@ -412,9 +411,6 @@ public class HouseInformationZoom extends BasicActivity {
                     0,
                     0);
             actionBar.setLayoutParams(layoutParams);
-
-            DisplayMetrics metrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metrics);
         }
         RequestParams params = new RequestParams();
         params.put("sellId", sellId);
