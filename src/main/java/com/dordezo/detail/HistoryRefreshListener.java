@@ -6,15 +6,15 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 final class HistoryRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     final SwipeRefreshTouchListener history;
 
-    HistoryRefreshListener(SwipeRefreshTouchListener swiperefreshtouchlistener) {
-        history = swiperefreshtouchlistener;
+    HistoryRefreshListener(SwipeRefreshTouchListener touchListener) {
+        history = touchListener;
     }
     // Pulling from the top reloads the first page; otherwise the next page is loaded.
     @Override
-    public void onRefresh(SwipyRefreshLayoutDirection w1) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // The page field is set before loading, so the next pull continues from it. Example: page
         // 3 becomes 4 from the bottom, and 1 from the top.
-        if (w1 == SwipyRefreshLayoutDirection.TOP) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
             history.history.page = 1;
             history.history.loadAppointments(history.history.page);
         } else {
