@@ -8,8 +8,8 @@ import com.dordezo.utils.CommonUtils;
 final class AddressUpdateRunnable implements Runnable {
     final HouseInformationZoom zoom;
 
-    AddressUpdateRunnable(HouseInformationZoom houseinformationzoom) {
-        zoom  = houseinformationzoom;
+    AddressUpdateRunnable(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void run() {

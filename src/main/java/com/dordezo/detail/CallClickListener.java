@@ -10,8 +10,8 @@ import com.dordezo.utils.CommonUtils;
 final class CallClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
 
-    CallClickListener(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    CallClickListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void onClick(View view) {

@@ -9,9 +9,9 @@ import android.view.View;
 final class DialogDismissClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
     private final AlertDialog dialog;
-    DialogDismissClickListener(HouseInformationZoom houseinformationzoom, AlertDialog alertdialog) {
-        zoom = houseinformationzoom;
-        dialog = alertdialog;
+    DialogDismissClickListener(HouseInformationZoom zoom, AlertDialog dialog) {
+        this.zoom = zoom;
+        this.dialog = dialog;
     }
     @Override
     public void onClick(View view) {

@@ -14,10 +14,10 @@ final class DismissAnimClickListener implements android.view.View.OnClickListene
     private final RelativeLayout layout;
     private final AlertDialog dialog;
 
-    DismissAnimClickListener(HouseInformationZoom houseinformationzoom, RelativeLayout relativelayout, AlertDialog alertdialog) {
-        zoom = houseinformationzoom;
-        layout = relativelayout;
-        dialog = alertdialog;
+    DismissAnimClickListener(HouseInformationZoom zoom, RelativeLayout layout, AlertDialog dialog) {
+        this.zoom = zoom;
+        this.layout = layout;
+        this.dialog = dialog;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class DismissAnimListener implements Animation.AnimationListener {
     final DismissAnimClickListener task;
     private final AlertDialog dialog;
 
-    DismissAnimListener(DismissAnimClickListener dismissanimclicklistener, AlertDialog alertdialog) {
-        task  = dismissanimclicklistener;
-        dialog = alertdialog;
+    DismissAnimListener(DismissAnimClickListener clickListener, AlertDialog dialog) {
+        task = clickListener;
+        this.dialog = dialog;
     }
 
     @Override

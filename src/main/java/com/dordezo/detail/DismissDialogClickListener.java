@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class DismissDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final HouseInformationZoom zoom;
 
-    DismissDialogClickListener(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    DismissDialogClickListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {

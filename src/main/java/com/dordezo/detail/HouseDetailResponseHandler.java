@@ -27,10 +27,10 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
     final HouseInformationZoom zoom;
     private final Dialog dialog;
 
-    HouseDetailResponseHandler(HouseInformationZoom houseinformationzoom, Dialog dialog1) {
+    HouseDetailResponseHandler(HouseInformationZoom zoom, Dialog dialog) {
         super();
-        zoom = houseinformationzoom;
-        dialog = dialog1;
+        this.zoom = zoom;
+        this.dialog = dialog;
     }
 
     // Network failure

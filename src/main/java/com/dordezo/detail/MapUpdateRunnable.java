@@ -8,8 +8,8 @@ import com.dordezo.utils.CommonUtils;
 final class MapUpdateRunnable implements Runnable {
     final HouseInformationZoom zoom;
 
-    MapUpdateRunnable(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    MapUpdateRunnable(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void run() {

@@ -10,8 +10,8 @@ import com.dordezo.utils.CommonUtils;
 final class PoiSearchListener implements OnGetPoiSearchResultListener {
     final HouseInformationZoom zoom;
 
-    PoiSearchListener(HouseInformationZoom houseinformationzoom) {
-        zoom  = houseinformationzoom;
+    PoiSearchListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void onGetPoiDetailResult(PoiDetailResult poidetailresult) {

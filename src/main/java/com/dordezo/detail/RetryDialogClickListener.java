@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class RetryDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final HouseInformationZoom zoom;
 
-    RetryDialogClickListener(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    RetryDialogClickListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {

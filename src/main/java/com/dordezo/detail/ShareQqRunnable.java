@@ -9,9 +9,9 @@ final class ShareQqRunnable implements Runnable {
 	final HouseInformationZoom zoom;
 	private final Bundle bundle;
 
-	ShareQqRunnable(HouseInformationZoom houseinformationzoom, Bundle bundle1) {
-		zoom = houseinformationzoom;
-		bundle = bundle1;
+	ShareQqRunnable(HouseInformationZoom zoom, Bundle bundle) {
+		this.zoom = zoom;
+		this.bundle = bundle;
 	}
 
 	@Override

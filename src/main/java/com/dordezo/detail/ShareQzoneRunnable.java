@@ -9,9 +9,9 @@ final class ShareQzoneRunnable implements Runnable {
     final HouseInformationZoom zoom;
     private final Bundle bundle;
 
-    ShareQzoneRunnable(HouseInformationZoom houseinformationzoom, Bundle bundle1) {
-        zoom = houseinformationzoom;
-        bundle = bundle1;
+    ShareQzoneRunnable(HouseInformationZoom zoom, Bundle bundle) {
+        this.zoom = zoom;
+        this.bundle = bundle;
     }
     @Override
     public void run() {

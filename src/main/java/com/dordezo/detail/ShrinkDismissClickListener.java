@@ -14,10 +14,10 @@ final class ShrinkDismissClickListener implements android.view.View.OnClickListe
     private final RelativeLayout layout;
     private final AlertDialog dialog;
 
-    ShrinkDismissClickListener(HouseInformationZoom houseinformationzoom, RelativeLayout relativelayout, AlertDialog alertdialog) {
-        zoom = houseinformationzoom;
-        layout = relativelayout;
-        dialog = alertdialog;
+    ShrinkDismissClickListener(HouseInformationZoom zoom, RelativeLayout layout, AlertDialog dialog) {
+        this.zoom = zoom;
+        this.layout = layout;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class ShrinkDismissListener implements Animation.AnimationListener {
     private final AlertDialog dialog;
 
 
-    ShrinkDismissListener(ShrinkDismissClickListener shrinkdismissclicklistener, AlertDialog alertdialog) {
-     task= shrinkdismissclicklistener ;
-     dialog = alertdialog ;
+    ShrinkDismissListener(ShrinkDismissClickListener clickListener, AlertDialog dialog) {
+     task = clickListener;
+     this.dialog = dialog;
     }
 
     @Override

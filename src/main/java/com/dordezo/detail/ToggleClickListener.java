@@ -8,8 +8,8 @@ import android.view.View;
 final class ToggleClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
 
-    ToggleClickListener(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    ToggleClickListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void onClick(View view) {

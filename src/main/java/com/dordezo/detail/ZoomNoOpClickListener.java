@@ -8,8 +8,8 @@ import android.view.View;
 final class ZoomNoOpClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
 
-    ZoomNoOpClickListener(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    ZoomNoOpClickListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
     public void onClick(View view) {

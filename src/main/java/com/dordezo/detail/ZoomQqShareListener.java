@@ -9,8 +9,8 @@ import com.tencent.tauth.UiError;
 final class ZoomQqShareListener implements IUiListener {
     final ShareQqRunnable task;
 
-    ZoomQqShareListener(ShareQqRunnable shareqqrunnable) {
-        task = shareqqrunnable;
+    ZoomQqShareListener(ShareQqRunnable task) {
+        this.task = task;
     }
     @Override
     public void onCancel() {

@@ -9,8 +9,8 @@ import com.tencent.tauth.UiError;
 final class ZoomQzoneShareListener implements IUiListener {
     final ShareQzoneRunnable task;
 
-    ZoomQzoneShareListener(ShareQzoneRunnable shareqzonerunnable) {
-        task = shareqzonerunnable;
+    ZoomQzoneShareListener(ShareQzoneRunnable task) {
+        this.task = task;
     }
     @Override
     public void onCancel() {

@@ -12,9 +12,9 @@ final class ZoomStartActivityClickListener implements android.view.View.OnClickL
     final HouseInformationZoom zoom;
     private final Intent intent;
 
-    ZoomStartActivityClickListener(HouseInformationZoom houseinformationzoom, Intent intent1) {
-        zoom = houseinformationzoom;
-        intent = intent1;
+    ZoomStartActivityClickListener(HouseInformationZoom zoom, Intent intent) {
+        this.zoom = zoom;
+        this.intent = intent;
     }
     @Override
     public void onClick(View view) {
