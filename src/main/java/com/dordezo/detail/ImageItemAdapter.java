@@ -41,14 +41,14 @@ final class ImageItemAdapter extends BaseAdapter
 		return 4;
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return this.items.get(paramInt);
+		return this.items.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
 	/**
@@ -56,23 +56,23 @@ final class ImageItemAdapter extends BaseAdapter
 	 * fields are rebound on every call, so a recycled cell never keeps the previous item's icon or
 	 * title.
 	 */
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		ImageItemHolder localImageItemHolder;
-		if (paramView == null)
+		ImageItemHolder holder;
+		if (convertView == null)
 		{
-			paramView = LayoutInflater.from(this.cxt).inflate(R.layout.img_item, null);
-			localImageItemHolder = new ImageItemHolder(this.activity);
-			localImageItemHolder.image = ((ImageView)paramView.findViewById(R.id.itemimage));
-			localImageItemHolder.text = ((TextView)paramView.findViewById(R.id.itemtext));
-			paramView.setTag(localImageItemHolder);
+			convertView = LayoutInflater.from(this.cxt).inflate(R.layout.img_item, null);
+			holder = new ImageItemHolder(this.activity);
+			holder.image = ((ImageView)convertView.findViewById(R.id.itemimage));
+			holder.text = ((TextView)convertView.findViewById(R.id.itemtext));
+			convertView.setTag(holder);
 		}
 		else
 		{
-			localImageItemHolder = (ImageItemHolder)paramView.getTag();
+			holder = (ImageItemHolder)convertView.getTag();
 		}
-		localImageItemHolder.image.setBackgroundResource(((FacilityItem)this.items.get(paramInt)).iconRes);
-		localImageItemHolder.text.setText(((FacilityItem)this.items.get(paramInt)).label);
-		return paramView;
+		holder.image.setBackgroundResource(((FacilityItem)this.items.get(position)).iconRes);
+		holder.text.setText(((FacilityItem)this.items.get(position)).label);
+		return convertView;
 	}
 }
