@@ -71,8 +71,8 @@ final class ImageItemAdapter extends BaseAdapter
 		{
 			holder = (ImageItemHolder)convertView.getTag();
 		}
-		holder.image.setBackgroundResource(((FacilityItem)this.items.get(position)).iconRes);
-		holder.text.setText(((FacilityItem)this.items.get(position)).label);
+		holder.image.setBackgroundResource(this.items.get(position).iconRes);
+		holder.text.setText(this.items.get(position).label);
 		return convertView;
 	}
 }
