@@ -8,23 +8,23 @@ final class MarkAnimationListener
 		implements Animation.AnimationListener {
 	final MarkResponseCallback callback;
 
-	MarkAnimationListener(MarkResponseCallback paramMarkResponseCallback) {
-		this.callback = paramMarkResponseCallback;
+	MarkAnimationListener(MarkResponseCallback callback) {
+		this.callback = callback;
 	}
 
 	/**
 	 * Runs once the mark button has slid out: it hides the button and shows the reward, converting
 	 * the string rewardPrice with parseIntSafe.
 	 */
-	public final void onAnimationEnd(Animation paramAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		this.callback.activity.waitRewardLayout.setVisibility(8);
 		this.callback.activity.footPrice2
 				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
 	}
 
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 }

@@ -9,23 +9,23 @@ final class MarkRefreshAnimationListener
 	final MarkRefreshResponseCallback callback;
 
 	MarkRefreshAnimationListener(
-			MarkRefreshResponseCallback paramMarkRefreshResponseCallback) {
-		this.callback = paramMarkRefreshResponseCallback;
+			MarkRefreshResponseCallback callback) {
+		this.callback = callback;
 	}
 
 	/**
 	 * Runs once the mark button has slid out: it hides the button and sets the reward view from
 	 * the string rewardPrice with parseIntSafe.
 	 */
-	public final void onAnimationEnd(Animation paramAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		this.callback.activity.waitRewardLayout.setVisibility(8);
 		this.callback.activity.footPrice2
 				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
 	}
 
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 }

@@ -7,21 +7,21 @@ final class UnmarkAnimationListener
 	final UnmarkResponseCallback callback;
 
 	UnmarkAnimationListener(
-			UnmarkResponseCallback paramUnmarkResponseCallback) {
-		this.callback = paramUnmarkResponseCallback;
+			UnmarkResponseCallback callback) {
+		this.callback = callback;
 	}
 
 	/**
 	 * The unmark button is hidden only after its slide-out ends, so it stays visible for the whole
 	 * exit.
 	 */
-	public final void onAnimationEnd(Animation paramAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		this.callback.activity.successRewardLayout.setVisibility(8);
 	}
 
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 }
