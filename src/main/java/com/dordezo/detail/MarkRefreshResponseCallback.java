@@ -20,10 +20,10 @@ final class MarkRefreshResponseCallback implements JsonCallback {
 		this.activity = a;
 	}
 
-	public final void onSuccess(JSONObject paramJSONObject) {
-		if (paramJSONObject.optString("code").equals("1")) {
+	public final void onSuccess(JSONObject response) {
+		if (response.optString("code").equals("1")) {
 			ToastUtils.show(this.activity,
-					paramJSONObject.optString("emsg"));
+					response.optString("emsg"));
 			return;
 		} else {
 			this.activity.detailInfo.isMark = 1;

@@ -17,12 +17,12 @@ final class MarkResponseCallback implements JsonCallback {
 		this.activity = a;
 	}
 
-	public final void onSuccess(JSONObject paramJSONObject) {
+	public final void onSuccess(JSONObject response) {
 		// A code of "1" is handled as failure: the server's emsg is shown and nothing changes
 		// locally.
-		if (paramJSONObject.optString("code").equals("1")) {
+		if (response.optString("code").equals("1")) {
 			ToastUtils.show(this.activity,
-					paramJSONObject.optString("emsg"));
+					response.optString("emsg"));
 			return;
 		} else {
 			// Setting mark to 1 makes share links include offerId and the finish result report the

@@ -17,12 +17,12 @@ final class UnmarkResponseCallback
 		this.activity = a;
 	}
 
-	public final void onSuccess(JSONObject paramJSONObject) {
+	public final void onSuccess(JSONObject response) {
 		// A code of "1" is handled as failure: the server's emsg is shown and the mark state is
 		// left unchanged.
-		if (paramJSONObject.optString("code").equals("1")) {
+		if (response.optString("code").equals("1")) {
 			ToastUtils.show(this.activity,
-					paramJSONObject.optString("emsg"));
+					response.optString("emsg"));
 			return;
 		} else {
 			// Any other code clears the local mark before animating, so later share links and
