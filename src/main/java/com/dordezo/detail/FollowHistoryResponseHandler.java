@@ -16,10 +16,10 @@ import org.json.JSONObject;
 final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
     final FollowHistory history;
     private final int pageIndex;
-    FollowHistoryResponseHandler(FollowHistory followHistory, int i) {
+    FollowHistoryResponseHandler(FollowHistory followHistory, int pageIndex) {
 		super();
         this.history = followHistory;
-        this.pageIndex = i;
+        this.pageIndex = pageIndex;
     }
 
     /**
@@ -34,7 +34,7 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONObject errorResponse) {
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         this.history.emptyView.setVisibility(4);
         this.history.errorView.setVisibility(0);
         this.history.loadingView.setVisibility(4);
@@ -43,8 +43,8 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        super.onFailure(i, headerArr, str, th);
+    public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         this.history.emptyView.setVisibility(4);
         this.history.errorView.setVisibility(0);
         this.history.loadingView.setVisibility(4);
@@ -53,14 +53,14 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
-        super.onSuccess(i, headerArr, jSONObject);
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         this.history.swipyRefreshLayout.setVisibility(0);
         this.history.errorView.setVisibility(4);
         this.history.loadingView.setVisibility(4);
         // Code 0 carries data and code 1 an empty state with its message. Any other code only
         // stops the spinner.
-        if (jSONObject.optInt("code") == 0) {
+        if (response.optInt("code") == 0) {
             // Page 1 replaces the list and restarts numbering.
             if (this.pageIndex == 1) {
                 this.history.items.clear();
@@ -68,14 +68,14 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
                 this.history.totalCount = 0;
             }
             try {
-                JSONArray jsonArray = jSONObject.getJSONArray("followInfo");
+                JSONArray jsonArray = response.getJSONArray("followInfo");
                 // An empty array only shows a "no more" toast. The page counter is not rolled
                 // back.
                 if (jsonArray.length() == 0) {
                     ToastUtils.show(this.history, "没有更多了！");
                 } else {
-                    for (i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jSONObject2 = jsonArray.getJSONObject(i);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
                         this.history.contract = new ContractInfo();
                         FollowHistory followHistory = this.history;
                         followHistory.totalCount = followHistory.totalCount + 1;
@@ -85,9 +85,9 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
                         this.history.contract.setContractId(new StringBuilder(String.valueOf(this.history.totalCount)).append(".").toString());
                         // ContractInfo fields are reused: esName as tenant name, createTime as
                         // start date, note as end date.
-                        this.history.contract.setTenantName(jSONObject2.optString("esName"));
-                        this.history.contract.setStartDate(jSONObject2.optString("createTime"));
-                        this.history.contract.setEndDate(jSONObject2.optString("note"));
+                        this.history.contract.setTenantName(object.optString("esName"));
+                        this.history.contract.setStartDate(object.optString("createTime"));
+                        this.history.contract.setEndDate(object.optString("note"));
                         this.history.items.add(this.history.contract);
                         this.history.adapter.notifyDataSetChanged();
                     }
@@ -97,9 +97,9 @@ final class FollowHistoryResponseHandler extends JsonHttpResponseHandler {
                 // before it stay in the list.
                 e.printStackTrace();
             }
-        } else if (jSONObject.optInt("code") == 1) {
+        } else if (response.optInt("code") == 1) {
             this.history.emptyView.setVisibility(0);
-            this.history.emptyMsg.setText(jSONObject.optString("emsg"));
+            this.history.emptyMsg.setText(response.optString("emsg"));
             this.history.listView.setEmptyView(this.history.emptyView);
         }
         // Stops the spinner for every successful response, whatever the code.
