@@ -35,7 +35,7 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
 
     // Network failure
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         // The dialog is closed before the toast so the loading indicator never outlives a failed
         // request; 0 is Toast.LENGTH_SHORT.
         dialog.dismiss();
@@ -44,8 +44,8 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
 
     // Server error
     @Override
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
-        super.onFailure(i, aheader, s, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         // Closed here as well, so neither failure path leaves the dialog on screen.
         dialog.dismiss();
         Toast.makeText(zoom, "\u670D\u52A1\u5668\u51FA\u5DEE\u4E86...", 0).show();
@@ -61,16 +61,16 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
 
     // Response received
     @Override
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         // Dismissing only while it is showing lets this run even if the dialog was already closed.
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (ResponseUtils.isFailed(jsonobject)) {
+        if (ResponseUtils.isFailed(response)) {
             // A fresh HouseDetail replaces the earlier one on every response, so fields from a
             // previous load do not carry over.
             zoom.detailInfo = new HouseDetail();
-            zoom.detailInfo.fillFromJson(jsonobject);
+            zoom.detailInfo.fillFromJson(response);
 
             // The fallback text and the description share the same six-space lead, so the first
             // line is indented alike.
@@ -121,8 +121,8 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
             // The agent avatar, type, group and intro are filled only when houseType is "ES",
             // compared without case.
             if (zoom.detailInfo.houseType.equalsIgnoreCase("ES")) {
-                ImageLoaderHelper imageloader = new ImageLoaderHelper();
-                imageloader.displayManImage((new StringBuilder
+                ImageLoaderHelper imageLoader = new ImageLoaderHelper();
+                imageLoader.displayManImage((new StringBuilder
                         ("http://b.rental.example/offer")).append(zoom.detailInfo.icons).toString(), zoom.agentAvatar);
                 zoom.agencyIntroduce.setText(zoom.detailInfo.contact);
                 zoom.agencyType.setText((new StringBuilder
@@ -330,7 +330,7 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
             // referHouse is loaded last and its JSONException is caught, so a missing array loses
             // only that list, not the rest of the screen.
             try {
-                HouseInformationZoom.showOtherRooms(zoom, jsonobject.getJSONArray("referHouse"));
+                HouseInformationZoom.showOtherRooms(zoom, response.getJSONArray("referHouse"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -338,9 +338,9 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
             try {
                 // The server's emsg is shown as a long toast (1 is Toast.LENGTH_LONG); if emsg is
                 // missing, only a stack trace is printed.
-                Toast.makeText(zoom, jsonobject.getString("emsg"), 1).show();
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+                Toast.makeText(zoom, response.getString("emsg"), 1).show();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
