@@ -338,7 +338,7 @@ final class HouseDetailResponseHandler extends com.loopj.android.http.JsonHttpRe
             try {
                 // The server's emsg is shown as a long toast (1 is Toast.LENGTH_LONG); if emsg is
                 // missing, only a stack trace is printed.
-                Toast.makeText(zoom, response.getString("emsg"), 1).show();
+                Toast.makeText(zoom, response.getString("emsg"), Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
