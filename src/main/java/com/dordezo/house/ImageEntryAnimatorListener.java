@@ -6,8 +6,8 @@ import android.view.View;
 final class ImageEntryAnimatorListener implements Animator.AnimatorListener {
     final SeekHouseImageAdapter adapter;
 
-    ImageEntryAnimatorListener(SeekHouseImageAdapter tmp) {
-    	adapter = tmp;
+    ImageEntryAnimatorListener(SeekHouseImageAdapter adapter) {
+    	this.adapter = adapter;
     }
 
     @Override

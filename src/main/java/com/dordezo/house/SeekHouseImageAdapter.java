@@ -11,8 +11,8 @@ import com.dordezo.view.ZoomImageViewAnimation;
 final class SeekHouseImageAdapter extends PagerAdapter {
     final SeekHouseImage activity;
 
-    SeekHouseImageAdapter(SeekHouseImage tmp) {
-    	activity = tmp;
+    SeekHouseImageAdapter(SeekHouseImage activity) {
+    	this.activity = activity;
 	}
 
     @Override

@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 final class SeekHouseImageCounterListener implements ViewPager.OnPageChangeListener {
     final SeekHouseImage activity;
 
-    SeekHouseImageCounterListener(SeekHouseImage tmp) {
-    	activity = tmp;
+    SeekHouseImageCounterListener(SeekHouseImage activity) {
+    	this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 final class SeekHouseImagePageListener implements ViewPager.OnPageChangeListener {
     final SeekHouseImage activity;
 
-    SeekHouseImagePageListener(SeekHouseImage tmp) {
-    	activity = tmp;
+    SeekHouseImagePageListener(SeekHouseImage activity) {
+    	this.activity = activity;
     }
 
     @Override
