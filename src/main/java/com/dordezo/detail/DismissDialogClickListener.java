@@ -12,7 +12,7 @@ final class DismissDialogClickListener implements android.content.DialogInterfac
         this.zoom = zoom;
     }
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         zoom.agencyDialog.dismiss();
     }
 }

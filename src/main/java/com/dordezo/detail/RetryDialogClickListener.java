@@ -12,7 +12,7 @@ final class RetryDialogClickListener implements android.content.DialogInterface.
         this.zoom = zoom;
     }
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         HouseInformationZoom.focusHouse(zoom);
     }
 }
