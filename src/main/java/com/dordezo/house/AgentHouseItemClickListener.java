@@ -18,16 +18,16 @@ final class AgentHouseItemClickListener implements AdapterView.OnItemClickListen
     }
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// count keeps the clicked position. Request code 101 identifies this launch when its
 		// result comes back.
-		activity.count = i;
+		activity.count = position;
 		Intent intent = new Intent(activity, HouseInformationZoom.class);
-		intent.putExtra("sellid", activity.houses.get(i).sellId);
-		intent.putExtra("roomId", activity.houses.get(i).roomId);
-		intent.putExtra("focusCount", activity.houses.get(i).focusCount);
-		intent.putExtra("rewardPrice", activity.houses.get(i).price);
-		intent.putExtra("rewardId", activity.houses.get(i).rewardId);
+		intent.putExtra("sellid", activity.houses.get(position).sellId);
+		intent.putExtra("roomId", activity.houses.get(position).roomId);
+		intent.putExtra("focusCount", activity.houses.get(position).focusCount);
+		intent.putExtra("rewardPrice", activity.houses.get(position).price);
+		intent.putExtra("rewardId", activity.houses.get(position).rewardId);
 		activity.startActivityForResult(intent, 101);
 	}
 }

@@ -18,16 +18,16 @@ final class HouseItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        // Position i indexes houses directly because the adapter is built over that same list.
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The position indexes houses directly because the adapter is built over that same list.
         // This sends the same extras as AgentHouseItemClickListener; rewardPrice carries the
         // item's price.
         Intent intent = new Intent(fragment.getActivity(), HouseInformationZoom.class);
-        intent.putExtra("sellid", fragment.houses.get(i).sellId);
-        intent.putExtra("roomId", fragment.houses.get(i).roomId);
-        intent.putExtra("focusCount", fragment.houses.get(i).focusCount);
-        intent.putExtra("rewardPrice", fragment.houses.get(i).price);
-        intent.putExtra("rewardId", fragment.houses.get(i).rewardId);
+        intent.putExtra("sellid", fragment.houses.get(position).sellId);
+        intent.putExtra("roomId", fragment.houses.get(position).roomId);
+        intent.putExtra("focusCount", fragment.houses.get(position).focusCount);
+        intent.putExtra("rewardPrice", fragment.houses.get(position).price);
+        intent.putExtra("rewardId", fragment.houses.get(position).rewardId);
         fragment.getActivity().startActivity(intent);
     }
 }
