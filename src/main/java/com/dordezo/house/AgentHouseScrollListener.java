@@ -14,21 +14,21 @@ final class AgentHouseScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public final void onScroll(AbsListView abslistview, int i, int j, int k) {
-		// i is the first visible item. Footer dividers go on once the top row has scrolled off.
-		if (i > 0) {
+	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		// Footer dividers go on once the top row has scrolled off.
+		if (firstVisibleItem > 0) {
 			activity.listView.setFooterDividersEnabled(true);
 
 		}
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView abslistview, int i) {
-		switch (i) {
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		switch (scrollState) {
 		// 0 is the idle scroll state.
 		case 0:
 			// 到达底部
-			if (abslistview.getLastVisiblePosition() == abslistview.getCount() - 1
+			if (view.getLastVisiblePosition() == view.getCount() - 1
 					&& activity.hasMore) {
 				activity.page++;
 				activity.requestFocusList();

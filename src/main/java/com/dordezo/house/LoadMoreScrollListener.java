@@ -14,18 +14,18 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public final void onScroll(AbsListView abslistview, int i, int j, int k) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView abslistview, int i) {
-        switch (i) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        switch (scrollState) {
         // 0 is the idle scroll state. getCount() includes the footer: with 20 houses it is 21, so
         // loading starts when the footer at position 20 is visible.
         case 0:
             // 到达底部
-            if (abslistview.getLastVisiblePosition() == abslistview.getCount() - 1 && fragment.loading) {
+            if (view.getLastVisiblePosition() == view.getCount() - 1 && fragment.loading) {
                 fragment.page ++;
                 fragment.loadHouses(fragment.filter);
             }
