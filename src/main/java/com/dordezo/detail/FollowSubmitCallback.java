@@ -1,5 +1,7 @@
 package com.dordezo.detail;
 
+import android.app.Activity;
+
 import com.dordezo.utils.JsonCallback;
 import com.dordezo.utils.ToastUtils;
 
@@ -18,7 +20,7 @@ final class FollowSubmitCallback implements JsonCallback {
     @Override
     public final void onSuccess(JSONObject jSONObject) {
         // -1 is Activity.RESULT_OK, returned to the caller before this screen closes.
-        this.detail.setResult(-1);
+        this.detail.setResult(Activity.RESULT_OK);
         ToastUtils.show(this.detail, "跟进成功");
         this.detail.finish();
     }
