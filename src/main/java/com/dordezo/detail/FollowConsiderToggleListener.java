@@ -37,14 +37,14 @@ final class FollowConsiderToggleListener implements View.OnClickListener {
             this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-12938811);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.finishChoice.setVisibility(4);
-            this.detail.appointChoice.setVisibility(4);
-            this.detail.considerChoice.setVisibility(0);
-            this.detail.invalidChoice.setVisibility(4);
+            this.detail.finishChoice.setVisibility(View.INVISIBLE);
+            this.detail.appointChoice.setVisibility(View.INVISIBLE);
+            this.detail.considerChoice.setVisibility(View.VISIBLE);
+            this.detail.invalidChoice.setVisibility(View.INVISIBLE);
             // Submitted by FollowSubmitListener, joined with ":" to any typed note.
             this.detail.status = "已联系客户,对方还需再考虑下";
             this.detail.customInput.setCursorVisible(false);
-            this.detail.contentText.setVisibility(0);
+            this.detail.contentText.setVisibility(View.VISIBLE);
             this.detail.contentText.setText("已联系客户,对方还需再考虑下:");
             this.detail.isConsiderSelected = false;
         } else {
@@ -56,14 +56,14 @@ final class FollowConsiderToggleListener implements View.OnClickListener {
             this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.finishChoice.setVisibility(4);
-            this.detail.appointChoice.setVisibility(4);
-            this.detail.considerChoice.setVisibility(4);
-            this.detail.invalidChoice.setVisibility(4);
+            this.detail.finishChoice.setVisibility(View.INVISIBLE);
+            this.detail.appointChoice.setVisibility(View.INVISIBLE);
+            this.detail.considerChoice.setVisibility(View.INVISIBLE);
+            this.detail.invalidChoice.setVisibility(View.INVISIBLE);
             // With no status, submit needs note text; if the note is also empty, the note field
             // shakes instead.
             this.detail.status = "";
-            this.detail.contentText.setVisibility(8);
+            this.detail.contentText.setVisibility(View.GONE);
             this.detail.customInput.setCursorVisible(false);
             this.detail.isConsiderSelected = true;
         }

@@ -30,9 +30,9 @@ final class FollowEditFocusListener implements View.OnClickListener {
         this.detail.appointText.setTextColor(-6710887);
         this.detail.considerText.setTextColor(-6710887);
         this.detail.invalidText.setTextColor(-6710887);
-        this.detail.finishChoice.setVisibility(4);
-        this.detail.appointChoice.setVisibility(4);
-        this.detail.considerChoice.setVisibility(4);
-        this.detail.invalidChoice.setVisibility(4);
+        this.detail.finishChoice.setVisibility(View.INVISIBLE);
+        this.detail.appointChoice.setVisibility(View.INVISIBLE);
+        this.detail.considerChoice.setVisibility(View.INVISIBLE);
+        this.detail.invalidChoice.setVisibility(View.INVISIBLE);
     }
 }

@@ -37,15 +37,15 @@ final class FollowStatusToggleListener implements View.OnClickListener {
             this.detail.invalidText.setTextColor(-6710887);
             // Visibility 4 (INVISIBLE) hides the other marks but keeps their space. The status
             // label uses 8 (GONE) when cleared.
-            this.detail.finishChoice.setVisibility(4);
-            this.detail.appointChoice.setVisibility(0);
-            this.detail.considerChoice.setVisibility(4);
-            this.detail.invalidChoice.setVisibility(4);
+            this.detail.finishChoice.setVisibility(View.INVISIBLE);
+            this.detail.appointChoice.setVisibility(View.VISIBLE);
+            this.detail.considerChoice.setVisibility(View.INVISIBLE);
+            this.detail.invalidChoice.setVisibility(View.INVISIBLE);
             // FollowSubmitListener submits status alone or joined to the typed note. The label
             // shows the same phrase followed by a colon.
             this.detail.status = "已联系客户,约定了看房安排";
             this.detail.customInput.setCursorVisible(false);
-            this.detail.contentText.setVisibility(0);
+            this.detail.contentText.setVisibility(View.VISIBLE);
             this.detail.contentText.setText("已联系客户,约定了看房安排:");
             this.detail.isAppointSelected = false;
         } else {
@@ -57,13 +57,13 @@ final class FollowStatusToggleListener implements View.OnClickListener {
             this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.finishChoice.setVisibility(4);
-            this.detail.appointChoice.setVisibility(4);
-            this.detail.considerChoice.setVisibility(4);
-            this.detail.invalidChoice.setVisibility(4);
+            this.detail.finishChoice.setVisibility(View.INVISIBLE);
+            this.detail.appointChoice.setVisibility(View.INVISIBLE);
+            this.detail.considerChoice.setVisibility(View.INVISIBLE);
+            this.detail.invalidChoice.setVisibility(View.INVISIBLE);
             // An empty status makes submit fall back to the note text alone.
             this.detail.status = "";
-            this.detail.contentText.setVisibility(8);
+            this.detail.contentText.setVisibility(View.GONE);
             this.detail.customInput.setCursorVisible(false);
             this.detail.isAppointSelected = true;
         }

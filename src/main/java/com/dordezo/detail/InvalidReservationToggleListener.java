@@ -34,14 +34,14 @@ final class InvalidReservationToggleListener implements View.OnClickListener {
             this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-12938811);
-            this.detail.finishChoice.setVisibility(4);
-            this.detail.appointChoice.setVisibility(4);
-            this.detail.considerChoice.setVisibility(4);
-            this.detail.invalidChoice.setVisibility(0);
+            this.detail.finishChoice.setVisibility(View.INVISIBLE);
+            this.detail.appointChoice.setVisibility(View.INVISIBLE);
+            this.detail.considerChoice.setVisibility(View.INVISIBLE);
+            this.detail.invalidChoice.setVisibility(View.VISIBLE);
             // Becomes the submitted text, or its prefix when a note is typed.
             this.detail.status = "无效预约";
             this.detail.customInput.setCursorVisible(false);
-            this.detail.contentText.setVisibility(0);
+            this.detail.contentText.setVisibility(View.VISIBLE);
             this.detail.contentText.setText("无效预约:");
             this.detail.isInvalidSelected = false;
         } else {
@@ -55,12 +55,12 @@ final class InvalidReservationToggleListener implements View.OnClickListener {
             this.detail.appointText.setTextColor(-6710887);
             this.detail.considerText.setTextColor(-6710887);
             this.detail.invalidText.setTextColor(-6710887);
-            this.detail.finishChoice.setVisibility(4);
-            this.detail.appointChoice.setVisibility(4);
-            this.detail.considerChoice.setVisibility(4);
-            this.detail.invalidChoice.setVisibility(4);
+            this.detail.finishChoice.setVisibility(View.INVISIBLE);
+            this.detail.appointChoice.setVisibility(View.INVISIBLE);
+            this.detail.considerChoice.setVisibility(View.INVISIBLE);
+            this.detail.invalidChoice.setVisibility(View.INVISIBLE);
             this.detail.status = "";
-            this.detail.contentText.setVisibility(8);
+            this.detail.contentText.setVisibility(View.GONE);
             this.detail.customInput.setCursorVisible(false);
             this.detail.isInvalidSelected = true;
         }

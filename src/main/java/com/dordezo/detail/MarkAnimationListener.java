@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.dordezo.utils.CommonUtils;
@@ -17,7 +18,7 @@ final class MarkAnimationListener
 	 * the string rewardPrice with parseIntSafe.
 	 */
 	public final void onAnimationEnd(Animation animation) {
-		this.callback.activity.waitRewardLayout.setVisibility(8);
+		this.callback.activity.waitRewardLayout.setVisibility(View.GONE);
 		this.callback.activity.footPrice2
 				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
 	}

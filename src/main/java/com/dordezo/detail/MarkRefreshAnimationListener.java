@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.dordezo.utils.CommonUtils;
@@ -18,7 +19,7 @@ final class MarkRefreshAnimationListener
 	 * the string rewardPrice with parseIntSafe.
 	 */
 	public final void onAnimationEnd(Animation animation) {
-		this.callback.activity.waitRewardLayout.setVisibility(8);
+		this.callback.activity.waitRewardLayout.setVisibility(View.GONE);
 		this.callback.activity.footPrice2
 				.setValue(CommonUtils.parseIntSafe(callback.activity.rewardPrice));
 	}

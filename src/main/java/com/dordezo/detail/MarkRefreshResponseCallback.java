@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -30,8 +31,8 @@ final class MarkRefreshResponseCallback implements JsonCallback {
 			// The share sheet opens right after mark becomes 1 and before the button
 			// animations start.
 			HouseInformationZoom.showShareDialog(this.activity);
-			this.activity.qrImage.setVisibility(0);
-			this.activity.successRewardLayout.setVisibility(0);
+			this.activity.qrImage.setVisibility(View.VISIBLE);
+			this.activity.successRewardLayout.setVisibility(View.VISIBLE);
 			this.activity.successRewardLayout.clearAnimation();
 			this.activity.waitRewardLayout.clearAnimation();
 			this.activity.footPrice2.clearAnimation();

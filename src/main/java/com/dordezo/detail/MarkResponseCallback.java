@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -28,9 +29,9 @@ final class MarkResponseCallback implements JsonCallback {
 			// Setting mark to 1 makes share links include offerId and the finish result report the
 			// mark.
 			this.activity.detailInfo.isMark = 1;
-			this.activity.qrImage.setVisibility(0);
+			this.activity.qrImage.setVisibility(View.VISIBLE);
 			// The unmark button is made visible before its enter animation is attached.
-			this.activity.successRewardLayout.setVisibility(0);
+			this.activity.successRewardLayout.setVisibility(View.VISIBLE);
 			this.activity.successRewardLayout.clearAnimation();
 			this.activity.waitRewardLayout.clearAnimation();
 			this.activity.footPrice2.clearAnimation();

@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class UnmarkAnimationListener
@@ -16,7 +17,7 @@ final class UnmarkAnimationListener
 	 * exit.
 	 */
 	public final void onAnimationEnd(Animation animation) {
-		this.callback.activity.successRewardLayout.setVisibility(8);
+		this.callback.activity.successRewardLayout.setVisibility(View.GONE);
 	}
 
 	public final void onAnimationRepeat(Animation animation) {

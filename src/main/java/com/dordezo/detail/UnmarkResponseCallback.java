@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -28,9 +29,9 @@ final class UnmarkResponseCallback
 			// Any other code clears the local mark before animating, so later share links and
 			// finish results no longer carry it.
 			this.activity.detailInfo.isMark = 0;
-			this.activity.qrImage.setVisibility(4);
-			this.activity.waitRewardLayout.setVisibility(8);
-			this.activity.waitRewardLayout.setVisibility(0);
+			this.activity.qrImage.setVisibility(View.INVISIBLE);
+			this.activity.waitRewardLayout.setVisibility(View.GONE);
+			this.activity.waitRewardLayout.setVisibility(View.VISIBLE);
 			// Animations still running from an earlier mark or unmark are cleared before new ones
 			// are attached.
 			this.activity.successRewardLayout.clearAnimation();
