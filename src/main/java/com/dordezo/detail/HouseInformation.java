@@ -260,7 +260,7 @@ public class HouseInformation extends BaseActivity {
 		// An empty string means no image is available. The first image in the list is the one
 		// used.
 		return information.houseImages.imgs.size() != 0
-				? "http://b.housing.example/uploads/mobi/mid/" + (String) information.houseImages.imgs.get(0) : "";
+				? "http://b.housing.example/uploads/mobi/mid/" + information.houseImages.imgs.get(0) : "";
 	}
 
 	static void showConfirmDialog(HouseInformation information) {

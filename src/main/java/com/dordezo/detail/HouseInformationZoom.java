@@ -233,7 +233,7 @@ public class HouseInformationZoom extends BasicActivity {
 
     static String getShareImageUrl(HouseInformationZoom zoom) {
         return zoom.detailInfo.imgs.size() != 0
-                ? "http://b.app.example/uploads/mobi/mid/" + (String) zoom.detailInfo.imgs.get(0) : "";
+                ? "http://b.app.example/uploads/mobi/mid/" + zoom.detailInfo.imgs.get(0) : "";
     }
 
     static void focusHouseForShare(HouseInformationZoom zoom) {
