@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dordezo.broker.reward.R;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class SwipeRefreshTouchListener implements View.OnTouchListener
@@ -27,7 +26,6 @@ final class SwipeRefreshTouchListener implements View.OnTouchListener
 		{
 			history.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 			history.swipyRefreshLayout.setColorSchemeResources(R.color.system_bar, R.color.orange);
-			SwipyRefreshLayout layout = history.swipyRefreshLayout;
 			history.swipyRefreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
 			moving = true;
 		}
