@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class DismissDialogClickListener implements android.content.DialogInterface.OnClickListener {
     final HouseInformationZoom zoom;
 
-    DismissDialogClickListener(HouseInformationZoom houseinformationzoom) {
-        zoom = houseinformationzoom;
+    DismissDialogClickListener(HouseInformationZoom zoom) {
+        this.zoom = zoom;
     }
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         zoom.agencyDialog.dismiss();
     }
 }

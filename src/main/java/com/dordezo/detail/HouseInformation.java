@@ -260,7 +260,7 @@ public class HouseInformation extends BaseActivity {
 		// An empty string means no image is available. The first image in the list is the one
 		// used.
 		return information.houseImages.imgs.size() != 0
-				? "http://b.housing.example/uploads/mobi/mid/" + (String) information.houseImages.imgs.get(0) : "";
+				? "http://b.housing.example/uploads/mobi/mid/" + information.houseImages.imgs.get(0) : "";
 	}
 
 	static void showConfirmDialog(HouseInformation information) {
@@ -416,7 +416,7 @@ public class HouseInformation extends BaseActivity {
 		nearSubwayLayout.setOnClickListener(new EmptyClickListener(this));
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		priceInfoLayout.setOnClickListener(new PhotoGalleryClickListener(this));
-		mapImage.setOnClickListener(new EmptyClickListener2(this));
+		mapImage.setOnClickListener(new MapImageClickListener(this));
 		headPager.setOnPageChangeListener(new ImagePageChangeListener(this));
 		backButton.setOnClickListener(new FinishClickListener(this));
 		expandCollapseButton.setOnClickListener(new FacilityExpandClickListener(this));

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -201,7 +200,7 @@ public class HouseInformationZoom extends BasicActivity {
                 Intent intent = new Intent(zoom, HouseInformationZoom.class);
                 intent.putExtra("sellid", room.sellId);
                 intent.putExtra("roomId", room.roomId);
-                view.setOnClickListener(new StartActivityClickListener2(zoom, intent));
+                view.setOnClickListener(new ZoomStartActivityClickListener(zoom, intent));
             } else {
                 zoom.roomTitle.setText("房间信息");
                 ((TextView) view.findViewById(R.id.tv_roomPrice)).setVisibility(View.GONE);
@@ -234,7 +233,7 @@ public class HouseInformationZoom extends BasicActivity {
 
     static String getShareImageUrl(HouseInformationZoom zoom) {
         return zoom.detailInfo.imgs.size() != 0
-                ? "http://b.app.example/uploads/mobi/mid/" + (String) zoom.detailInfo.imgs.get(0) : "";
+                ? "http://b.app.example/uploads/mobi/mid/" + zoom.detailInfo.imgs.get(0) : "";
     }
 
     static void focusHouseForShare(HouseInformationZoom zoom) {
@@ -307,14 +306,13 @@ public class HouseInformationZoom extends BasicActivity {
         deadlineSuccessText = (TextView) findViewById(R.id.tv_deadlineSucess);
 
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int mScreenHeight = localDisplayMetrics.heightPixels;
-        int mScreenWidth = localDisplayMetrics.widthPixels;
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(
-                mScreenWidth,
-                (int) (9.0F * (mScreenWidth / 13.0F)));
-        scrollView.setHeaderLayoutParams(localObject);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int screenWidth = metrics.widthPixels;
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
+                screenWidth,
+                (int) (9.0F * (screenWidth / 13.0F)));
+        scrollView.setHeaderLayoutParams(headerParams);
         View headView = LayoutInflater.from(this).inflate(R.layout.view_zoom_head_viewpage, null, false);
         headPager = (ViewPager) headView.findViewById(R.id.vp_head_image);
         currentNumber = (TextView) headView.findViewById(R.id.tv_current_number);
@@ -404,18 +402,15 @@ public class HouseInformationZoom extends BasicActivity {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ActionBar.LayoutParams.WRAP_CONTENT,
                     ActionBar.LayoutParams.WRAP_CONTENT);
-            localLayoutParams.setMargins(
+            layoutParams.setMargins(
                     0,
-                    StatusBarUtil.getStatusBarHeight((Context) this),
+                    StatusBarUtil.getStatusBarHeight(this),
                     0,
                     0);
-            actionBar.setLayoutParams(localLayoutParams);
-
-            DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+            actionBar.setLayoutParams(layoutParams);
         }
         RequestParams params = new RequestParams();
         params.put("sellId", sellId);
@@ -431,12 +426,12 @@ public class HouseInformationZoom extends BasicActivity {
     @Override
     protected final void initData() {
         callAgencyText.setOnClickListener(new CallClickListener(this));
-        nearSubwayLayout.setOnClickListener(new NoOpClickListener2(this));
+        nearSubwayLayout.setOnClickListener(new ZoomNoOpClickListener(this));
         shareButton.setOnClickListener(new ToggleClickListener(this));
         priceInfoLayout.setOnClickListener(new ShowImagesClickListener(this));
         mapImage.setOnClickListener(new MapLocationClickListener(this));
-        headPager.setOnPageChangeListener(new ImagePageChangeListener2(this));
-        backButton.setOnClickListener(new FinishClickListener2(this));
+        headPager.setOnPageChangeListener(new ZoomImagePageChangeListener(this));
+        backButton.setOnClickListener(new ZoomBackClickListener(this));
         expandCollapseButton.setOnClickListener(new ExpandToggleListener(this));
         qrImage.setOnClickListener(new ShareButtonListener(this));
         focusButton.setOnClickListener(new ActionClickListener(this));

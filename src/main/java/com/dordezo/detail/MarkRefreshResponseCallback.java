@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
@@ -20,18 +21,18 @@ final class MarkRefreshResponseCallback implements JsonCallback {
 		this.activity = a;
 	}
 
-	public final void onSuccess(JSONObject paramJSONObject) {
-		if (paramJSONObject.optString("code").equals("1")) {
+	public final void onSuccess(JSONObject response) {
+		if (response.optString("code").equals("1")) {
 			ToastUtils.show(this.activity,
-					paramJSONObject.optString("emsg"));
+					response.optString("emsg"));
 			return;
 		} else {
 			this.activity.detailInfo.isMark = 1;
 			// The share sheet opens right after mark becomes 1 and before the button
 			// animations start.
 			HouseInformationZoom.showShareDialog(this.activity);
-			this.activity.qrImage.setVisibility(0);
-			this.activity.successRewardLayout.setVisibility(0);
+			this.activity.qrImage.setVisibility(View.VISIBLE);
+			this.activity.successRewardLayout.setVisibility(View.VISIBLE);
 			this.activity.successRewardLayout.clearAnimation();
 			this.activity.waitRewardLayout.clearAnimation();
 			this.activity.footPrice2.clearAnimation();

@@ -9,13 +9,13 @@ final class ShareQqRunnable implements Runnable {
 	final HouseInformationZoom zoom;
 	private final Bundle bundle;
 
-	ShareQqRunnable(HouseInformationZoom houseinformationzoom, Bundle bundle1) {
-		zoom = houseinformationzoom;
-		bundle = bundle1;
+	ShareQqRunnable(HouseInformationZoom zoom, Bundle bundle) {
+		this.zoom = zoom;
+		this.bundle = bundle;
 	}
 
 	@Override
 	public void run() {
-		zoom.qqShare.shareToQQ(zoom, bundle, new QqShareListener2(this));
+		zoom.qqShare.shareToQQ(zoom, bundle, new ZoomQqShareListener(this));
 	}
 }

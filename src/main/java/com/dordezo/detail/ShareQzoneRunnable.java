@@ -9,13 +9,13 @@ final class ShareQzoneRunnable implements Runnable {
     final HouseInformationZoom zoom;
     private final Bundle bundle;
 
-    ShareQzoneRunnable(HouseInformationZoom houseinformationzoom, Bundle bundle1) {
-        zoom = houseinformationzoom;
-        bundle = bundle1;
+    ShareQzoneRunnable(HouseInformationZoom zoom, Bundle bundle) {
+        this.zoom = zoom;
+        this.bundle = bundle;
     }
     @Override
     public void run() {
         // The listener created here ignores every outcome.
-        zoom.tencent.shareToQzone(zoom, bundle, new QzoneShareListener2(this));
+        zoom.tencent.shareToQzone(zoom, bundle, new ZoomQzoneShareListener(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class UnmarkAnimationListener
@@ -7,21 +8,21 @@ final class UnmarkAnimationListener
 	final UnmarkResponseCallback callback;
 
 	UnmarkAnimationListener(
-			UnmarkResponseCallback paramUnmarkResponseCallback) {
-		this.callback = paramUnmarkResponseCallback;
+			UnmarkResponseCallback callback) {
+		this.callback = callback;
 	}
 
 	/**
 	 * The unmark button is hidden only after its slide-out ends, so it stays visible for the whole
 	 * exit.
 	 */
-	public final void onAnimationEnd(Animation paramAnimation) {
-		this.callback.activity.successRewardLayout.setVisibility(8);
+	public final void onAnimationEnd(Animation animation) {
+		this.callback.activity.successRewardLayout.setVisibility(View.GONE);
 	}
 
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 }

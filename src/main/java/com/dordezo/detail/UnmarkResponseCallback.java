@@ -1,5 +1,6 @@
 package com.dordezo.detail;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -17,20 +18,20 @@ final class UnmarkResponseCallback
 		this.activity = a;
 	}
 
-	public final void onSuccess(JSONObject paramJSONObject) {
+	public final void onSuccess(JSONObject response) {
 		// A code of "1" is handled as failure: the server's emsg is shown and the mark state is
 		// left unchanged.
-		if (paramJSONObject.optString("code").equals("1")) {
+		if (response.optString("code").equals("1")) {
 			ToastUtils.show(this.activity,
-					paramJSONObject.optString("emsg"));
+					response.optString("emsg"));
 			return;
 		} else {
 			// Any other code clears the local mark before animating, so later share links and
 			// finish results no longer carry it.
 			this.activity.detailInfo.isMark = 0;
-			this.activity.qrImage.setVisibility(4);
-			this.activity.waitRewardLayout.setVisibility(8);
-			this.activity.waitRewardLayout.setVisibility(0);
+			this.activity.qrImage.setVisibility(View.INVISIBLE);
+			this.activity.waitRewardLayout.setVisibility(View.GONE);
+			this.activity.waitRewardLayout.setVisibility(View.VISIBLE);
 			// Animations still running from an earlier mark or unmark are cleared before new ones
 			// are attached.
 			this.activity.successRewardLayout.clearAnimation();

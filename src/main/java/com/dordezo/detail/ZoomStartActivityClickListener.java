@@ -8,13 +8,13 @@ import com.dordezo.broker.reward.R;
 /**
  * Opens the given intent with a left-push transition.
  */
-final class StartActivityClickListener2 implements android.view.View.OnClickListener {
+final class ZoomStartActivityClickListener implements android.view.View.OnClickListener {
     final HouseInformationZoom zoom;
     private final Intent intent;
 
-    StartActivityClickListener2(HouseInformationZoom houseinformationzoom, Intent intent1) {
-        zoom = houseinformationzoom;
-        intent = intent1;
+    ZoomStartActivityClickListener(HouseInformationZoom zoom, Intent intent) {
+        this.zoom = zoom;
+        this.intent = intent;
     }
     @Override
     public void onClick(View view) {

@@ -6,11 +6,11 @@ import com.tencent.tauth.UiError;
 /**
  * All callbacks are empty, so cancel, success and error give the user no feedback.
  */
-final class QzoneShareListener2 implements IUiListener {
-    final ShareQzoneRunnable task;
+final class ZoomQqShareListener implements IUiListener {
+    final ShareQqRunnable task;
 
-    QzoneShareListener2(ShareQzoneRunnable shareqzonerunnable) {
-        task = shareqzonerunnable;
+    ZoomQqShareListener(ShareQqRunnable task) {
+        this.task = task;
     }
     @Override
     public void onCancel() {

@@ -6,11 +6,11 @@ import com.tencent.tauth.UiError;
 /**
  * All callbacks are empty, so cancel, success and error give the user no feedback.
  */
-final class QqShareListener2 implements IUiListener {
-    final ShareQqRunnable task;
+final class ZoomQzoneShareListener implements IUiListener {
+    final ShareQzoneRunnable task;
 
-    QqShareListener2(ShareQqRunnable shareqqrunnable) {
-        task = shareqqrunnable;
+    ZoomQzoneShareListener(ShareQzoneRunnable task) {
+        this.task = task;
     }
     @Override
     public void onCancel() {
