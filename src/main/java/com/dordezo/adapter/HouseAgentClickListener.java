@@ -10,11 +10,11 @@ import com.loopj.android.http.RequestParams;
    */
   final class HouseAgentClickListener implements View.OnClickListener{
     
-    final HouseAgentAdapter2 adapter ;
+    final HouseListAdapter adapter ;
     private final int position;
     private final HouseAgentHolder holder ;
     
-    HouseAgentClickListener(HouseAgentAdapter2 adapter,int position,HouseAgentHolder holder){
+    HouseAgentClickListener(HouseListAdapter adapter,int position,HouseAgentHolder holder){
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Cached row views for HouseAgentAdapter (list_my_house_agent_item) and HouseAgentAdapter2
+ * Cached row views for HouseAgentAdapter (list_my_house_agent_item) and HouseListAdapter
  * (list_house_agent_item), stored as the row's tag.
  */
 final class HouseAgentHolder {
@@ -27,7 +27,7 @@ final class HouseAgentHolder {
     TextView trashTv;
     LinearLayout unfollowLl;
 
-    // HouseAgentAdapter2
+    // HouseListAdapter
     ImageView photoView;
     TextView addressView;
     TextView rentTypeView;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-import com.dordezo.adapter.HouseAgentAdapter2;
+import com.dordezo.adapter.HouseListAdapter;
 import com.dordezo.model.HouseListItem;
 import com.dordezo.utils.ErrorMessages;
 import com.dordezo.utils.ToastUtils;
@@ -57,7 +57,7 @@ final class HouseListResponseHandler
         fragment.houses.addAll(list);
         // Page 1 builds a new adapter over houses; later pages only notify the existing one.
         if (fragment.adapter == null || fragment.page == 1) {
-            fragment.adapter = new HouseAgentAdapter2(fragment.getActivity(), fragment.houses);
+            fragment.adapter = new HouseListAdapter(fragment.getActivity(), fragment.houses);
             fragment.listView.setAdapter(fragment.adapter);
         } else {
             fragment.adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dordezo.adapter.HouseAgentAdapter2;
+import com.dordezo.adapter.HouseListAdapter;
 import com.dordezo.app.HzfApplication;
 import com.dordezo.base.BaseFragment;
 import com.dordezo.broker.MainActivity;
@@ -51,7 +51,7 @@ public final class HouseManageFragment extends BaseFragment {
     ArrayList<HouseListItem> houses = new ArrayList<HouseListItem>();
     ListView listView;
     SwipyRefreshLayout refreshLayout;
-    HouseAgentAdapter2 adapter;
+    HouseListAdapter adapter;
     private RelativeLayout footerView;
     ImageView footerImage;
     TextView footerText;

@@ -23,14 +23,14 @@ import java.util.ArrayList;
  * Adapter for house-agent rows. Each row shows house details and a button to start or stop
  * agenting that house.
  */
-public final class HouseAgentAdapter2 extends BaseAdapter {
+public final class HouseListAdapter extends BaseAdapter {
     
     ArrayList<HouseListItem> items = new ArrayList<HouseListItem>();
     Context context;
     HzfApplication app;
     private ImageLoaderHelper imageHelper;
 
-    public HouseAgentAdapter2(Context context,
+    public HouseListAdapter(Context context,
             ArrayList<HouseListItem> items) {
         this.context = context;
         this.items = items;
