@@ -39,7 +39,7 @@ final class PassengerOptionClickListener implements View.OnClickListener {
 		holder.dialog.show();
 
 		// follow detail
-		holder.other.setOnClickListener(new FollowDetailClickListener2(this, position));
+		holder.other.setOnClickListener(new FollowDetailDialogClickListener(this, position));
 
 		// modify detail
 		holder.modifyRl.setOnClickListener(new ModifyPassengerDialogClickListener(this, position));

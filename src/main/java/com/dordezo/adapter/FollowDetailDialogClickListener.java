@@ -9,12 +9,12 @@ import com.dordezo.model.ContractOrder;
 /**
  * Follow-detail action inside the option dialog; it reaches the adapter through holder.holder.
  */
-final class FollowDetailClickListener2 implements View.OnClickListener {
+final class FollowDetailDialogClickListener implements View.OnClickListener {
 
 	final PassengerOptionClickListener holder;
 	private final int position;
 
-	FollowDetailClickListener2(PassengerOptionClickListener adapter, int position) {
+	FollowDetailDialogClickListener(PassengerOptionClickListener adapter, int position) {
 		holder = adapter;
 		this.position = position;
 	}
