@@ -28,7 +28,7 @@ public final class AreaOptionAdapter extends BaseAdapter {
     private int selectedPosition = -1;
     private ArrayList<LabelValueItem> items;
 
-    public AreaOptionAdapter(Context context, ArrayList<LabelValueItem> items, int i, int i2) {
+    public AreaOptionAdapter(Context context, ArrayList<LabelValueItem> items, int selectedDrawableId, int selectedBackgroundId) {
         this.context = context;
         this.items = items;
         this.selectedDrawable = this.context.getResources().getDrawable(R.drawable.price_item_select);

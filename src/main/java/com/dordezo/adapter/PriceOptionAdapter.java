@@ -28,7 +28,7 @@ public final class PriceOptionAdapter extends BaseAdapter {
     private int selectedPosition = -1;
     private ArrayList<EntireRentOption> items;
 
-    public PriceOptionAdapter(Context context, ArrayList<EntireRentOption> items, int i, int i2) {
+    public PriceOptionAdapter(Context context, ArrayList<EntireRentOption> items, int selectedDrawableId, int selectedBackgroundId) {
         this.context = context;
         this.items = items;
         this.selectedDrawable = this.context.getResources().getDrawable(R.drawable.price_item_select);

@@ -31,7 +31,7 @@ private Context context;
 	
 	private int selectorResId;
 	
-	public SearchPriceAdapter(Context context,ArrayList<KeyValueItem> items,int padding10,int resId){
+	public SearchPriceAdapter(Context context,ArrayList<KeyValueItem> items,int selectedDrawableId,int selectedBackgroundId){
 		this.context = context;
 		this.items = items;
 		this.selectedDrawable = this.context.getResources().getDrawable(R.drawable.price_item_select);

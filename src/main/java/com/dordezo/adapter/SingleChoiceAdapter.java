@@ -28,7 +28,7 @@ public final class SingleChoiceAdapter extends BaseAdapter {
     private int selectedPosition = -1;
     private ArrayList<DetailItem> items;
 
-    public SingleChoiceAdapter(Context context, ArrayList<DetailItem> list, int i, int i2) {
+    public SingleChoiceAdapter(Context context, ArrayList<DetailItem> list, int selectedDrawableId, int selectedBackgroundId) {
         this.context = context;
         items = list;
         this.selectedDrawable = this.context.getResources().getDrawable(R.drawable.price_item_select);

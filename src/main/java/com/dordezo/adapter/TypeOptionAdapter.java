@@ -28,7 +28,7 @@ public final class TypeOptionAdapter extends BaseAdapter {
     private int selectedPosition = -1;
     private ArrayList<HouseStatusItem> items;
 
-    public TypeOptionAdapter(Context context, ArrayList<HouseStatusItem> items, int i, int i2) {
+    public TypeOptionAdapter(Context context, ArrayList<HouseStatusItem> items, int selectedDrawableId, int selectedBackgroundId) {
         this.context = context;
         this.items = items;
         this.selectedDrawable = this.context.getResources().getDrawable(R.drawable.price_item_select);
