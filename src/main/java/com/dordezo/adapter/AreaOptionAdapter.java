@@ -53,17 +53,17 @@ public final class AreaOptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         AreaOptionViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.search_price_list_item, null);
@@ -73,9 +73,9 @@ public final class AreaOptionAdapter extends BaseAdapter {
         } else {
             holder = (AreaOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((LabelValueItem) this.items.get(i)).label);
+        holder.titleTv.setText(((LabelValueItem) this.items.get(position)).label);
         // Both colors are applied on every call because a recycled row may carry the other state.
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()
         			.getColor(R.color.search_text_color));
         } else {

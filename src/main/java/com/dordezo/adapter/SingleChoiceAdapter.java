@@ -61,17 +61,17 @@ public final class SingleChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         SingleChoiceViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.search_price_list_item, null);
@@ -81,9 +81,9 @@ public final class SingleChoiceAdapter extends BaseAdapter {
         } else {
             holder = (SingleChoiceViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((DetailItem) this.items.get(i)).name);
+        holder.titleTv.setText(((DetailItem) this.items.get(position)).name);
         // Both colors are applied on every call because a recycled row may carry the other state.
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()
         			.getColor(R.color.search_text_color));
         } else {
