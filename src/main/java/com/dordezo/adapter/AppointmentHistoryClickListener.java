@@ -22,9 +22,9 @@ final class AppointmentHistoryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// Tints the clicked appointment history view before launching.
-		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
+		view.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent appointmentIntent = new Intent(adapterHolder.context, AppiontmentHistory.class);
 		appointmentIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(appointmentIntent);

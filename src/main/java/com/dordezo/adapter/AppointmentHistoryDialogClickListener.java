@@ -22,8 +22,8 @@ final class AppointmentHistoryDialogClickListener implements View.OnClickListene
 	}
 
 	@Override
-	public final void onClick(View arg0) {
-		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
+	public final void onClick(View view) {
+		view.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent appointmentIntent = new Intent(adapterHolder.context, AppiontmentHistory.class);
 		appointmentIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(appointmentIntent);

@@ -22,9 +22,9 @@ final class CallHistoryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// Greys the clicked call history view.
-		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
+		view.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent callIntent = new Intent(adapterHolder.context, CallHistory.class);
 		callIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(callIntent);

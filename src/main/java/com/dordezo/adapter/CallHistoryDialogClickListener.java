@@ -22,8 +22,8 @@ final class CallHistoryDialogClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
-		arg0.setBackgroundColor(Color.rgb(240, 240, 240));
+	public final void onClick(View view) {
+		view.setBackgroundColor(Color.rgb(240, 240, 240));
 		Intent callIntent = new Intent(adapterHolder.context, CallHistory.class);
 		callIntent.putExtra("id", ((ContractOrder) adapterHolder.items.get(position)).getStartDate());
 		adapterHolder.context.startActivity(callIntent);

@@ -21,7 +21,7 @@ final class FollowHistoryDialogClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		Intent followIntent = new Intent(adapterHolder.context, FollowHistory.class);
 		followIntent.putExtra("mobile", ((ContractOrder) adapterHolder.items.get(position)).getHouseName());
 

@@ -16,10 +16,10 @@ final class HouseImageLoadListener extends SimpleImageLoadingListener{
         this.pagerAdapter = adapter;
     }
     @Override
-    public void onLoadingComplete(String uri, View v, Bitmap b) {
+    public void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
         // Only the first finished photo is kept; later loads never replace it.
         if(pagerAdapter.bitmap==null){
-            pagerAdapter.bitmap = ShareUtils.blurBitmap(b);
+            pagerAdapter.bitmap = ShareUtils.blurBitmap(loadedImage);
         }       
     }
 

@@ -19,7 +19,7 @@ public final class ViewListPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(View container, int position, Object arg2) {        
+    public void destroyItem(View container, int position, Object object) {        
         ((ViewPager) container).removeView(views.get(position));
     }
 
