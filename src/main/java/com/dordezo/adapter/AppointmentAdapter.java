@@ -90,13 +90,13 @@ public final class AppointmentAdapter extends BaseAdapter {
             // isNewTv is filled last because the check below reads its text back.
             holder.isNewTv.setText(houseTags.getCityCode());
             // Only the exact text "1" shows the red counter and hides the blue one; any other
-            // text, empty included, does the reverse. 8 is View.GONE and 0 is View.VISIBLE.
+            // text, empty included, does the reverse.
             if (holder.isNewTv.getText().toString().equals("1")) {
-                holder.numberBlueTv.setVisibility(8);
-                holder.numberRedTv.setVisibility(0);
+                holder.numberBlueTv.setVisibility(View.GONE);
+                holder.numberRedTv.setVisibility(View.VISIBLE);
             } else {
-                holder.numberBlueTv.setVisibility(0);
-                holder.numberRedTv.setVisibility(8);
+                holder.numberBlueTv.setVisibility(View.VISIBLE);
+                holder.numberRedTv.setVisibility(View.GONE);
             }
             // The stored holder lets recycled rows skip the findViewById lookups.
             view.setTag(holder);
@@ -122,11 +122,11 @@ public final class AppointmentAdapter extends BaseAdapter {
             obj.ageTv.setText(houseTags.getTagCode());
             obj.isNewTv.setText(houseTags.getCityCode());
             if (obj.isNewTv.getText().toString().equals("1")) {
-                obj.numberBlueTv.setVisibility(8);
-                obj.numberRedTv.setVisibility(0);
+                obj.numberBlueTv.setVisibility(View.GONE);
+                obj.numberRedTv.setVisibility(View.VISIBLE);
             } else {
-                obj.numberBlueTv.setVisibility(0);
-                obj.numberRedTv.setVisibility(8);
+                obj.numberBlueTv.setVisibility(View.VISIBLE);
+                obj.numberRedTv.setVisibility(View.GONE);
             }
         }
         return view;

@@ -131,45 +131,44 @@ public final class PassengerAdapter
       this.holder.jobTv.setText(order.getContractUrl());
       this.holder.priceTv.setText(order.getAgencyPhone());
       this.holder.tagsTv.setText(order.getSignStatus());
-      // TextUtils.isEmpty treats null and "" alike, and either hides the tag. 0 is View.VISIBLE
-      // and 8 is View.GONE.
+      // TextUtils.isEmpty treats null and "" alike, and either hides the tag.
       if (!TextUtils.isEmpty(order.getServiceFee()))
       {
         this.holder.tag1Tv.setText(order.getServiceFee());
-        this.holder.tag1Tv.setVisibility(0);
+        this.holder.tag1Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag1Tv.setVisibility(8);
+        this.holder.tag1Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getBonus()))
       {
         this.holder.tag2Tv.setText(order.getBonus());
-        this.holder.tag2Tv.setVisibility(0);
+        this.holder.tag2Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag2Tv.setVisibility(8);
+        this.holder.tag2Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getDepositType()))
       {
         this.holder.tag3Tv.setText(order.getDepositType());
-        this.holder.tag3Tv.setVisibility(0);
+        this.holder.tag3Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag3Tv.setVisibility(8);
+        this.holder.tag3Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getPaidAmount()))
       {
         this.holder.hopeAddressTv.setText(order.getPaidAmount());
-        this.holder.hopeAddressLl.setVisibility(0);
+        this.holder.hopeAddressLl.setVisibility(View.VISIBLE);
       }
       else
       {
         // Cleared as well as hidden, so a recycled row keeps no earlier amount.
         this.holder.hopeAddressTv.setText("");
-        this.holder.hopeAddressLl.setVisibility(8);
+        this.holder.hopeAddressLl.setVisibility(View.GONE);
       }
       this.holder.showAppointmentTv.setText(order.getUnpaidAmount());
       this.holder.showCallTv.setText(order.getRefundAmount());
@@ -180,13 +179,13 @@ public final class PassengerAdapter
       // "1" switches the number badge from blue to red
       if (this.holder.isNewTv.getText().toString().equals("1"))
       {
-        this.holder.numberBlueTv.setVisibility(8);
-        this.holder.numberRedTv.setVisibility(0);
+        this.holder.numberBlueTv.setVisibility(View.GONE);
+        this.holder.numberRedTv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.numberBlueTv.setVisibility(0);
-        this.holder.numberRedTv.setVisibility(8);
+        this.holder.numberBlueTv.setVisibility(View.VISIBLE);
+        this.holder.numberRedTv.setVisibility(View.GONE);
       }
       this.holder.newAppointTv.setText(order.getExtraNote());
       // Exactly "1" gives the appointment label and count -889491; anything else, including empty,
@@ -247,39 +246,39 @@ public final class PassengerAdapter
       if (!TextUtils.isEmpty(order.getServiceFee()))
       {
         this.holder.tag1Tv.setText(order.getServiceFee());
-        this.holder.tag1Tv.setVisibility(0);
+        this.holder.tag1Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag1Tv.setVisibility(8);
+        this.holder.tag1Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getBonus()))
       {
         this.holder.tag2Tv.setText(order.getBonus());
-        this.holder.tag2Tv.setVisibility(0);
+        this.holder.tag2Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag2Tv.setVisibility(8);
+        this.holder.tag2Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getDepositType()))
       {
         this.holder.tag3Tv.setText(order.getDepositType());
-        this.holder.tag3Tv.setVisibility(0);
+        this.holder.tag3Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag3Tv.setVisibility(8);
+        this.holder.tag3Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getPaidAmount()))
       {
         this.holder.hopeAddressTv.setText(order.getPaidAmount());
-        this.holder.hopeAddressLl.setVisibility(0);
+        this.holder.hopeAddressLl.setVisibility(View.VISIBLE);
       }
       else
       {
         this.holder.hopeAddressTv.setText("");
-        this.holder.hopeAddressLl.setVisibility(8);
+        this.holder.hopeAddressLl.setVisibility(View.GONE);
       }
       this.holder.showAppointmentTv.setText(order.getUnpaidAmount());
       this.holder.showCallTv.setText(order.getRefundAmount());
@@ -288,13 +287,13 @@ public final class PassengerAdapter
       this.holder.isNewTv.setText(order.getEndDate());
       if (this.holder.isNewTv.getText().toString().equals("1"))
       {
-        this.holder.numberBlueTv.setVisibility(8);
-        this.holder.numberRedTv.setVisibility(0);
+        this.holder.numberBlueTv.setVisibility(View.GONE);
+        this.holder.numberRedTv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.numberBlueTv.setVisibility(0);
-        this.holder.numberRedTv.setVisibility(8);
+        this.holder.numberBlueTv.setVisibility(View.VISIBLE);
+        this.holder.numberRedTv.setVisibility(View.GONE);
       }
       this.holder.newAppointTv.setText(order.getExtraNote());
       if (this.holder.newAppointTv.getText().toString().equals("1"))
