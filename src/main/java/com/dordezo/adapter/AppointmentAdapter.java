@@ -22,8 +22,7 @@ public final class AppointmentAdapter extends BaseAdapter {
     private List<HouseTags> items;
     public AppointmentAdapter(Context context,List<HouseTags> items) {
         this.items = items;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

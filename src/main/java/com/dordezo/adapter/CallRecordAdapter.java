@@ -25,8 +25,7 @@ public final class CallRecordAdapter extends BaseAdapter {
 
     public CallRecordAdapter(Context context, List<CallRecord> records) {
         this.records = records;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

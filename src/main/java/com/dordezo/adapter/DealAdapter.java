@@ -38,8 +38,7 @@ public final class DealAdapter
   {
     this.context = context;
     this.items = items;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // Built once and shared by every row's image request. The options name the loading and
     // im_nocontent drawables.
     this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading).showImageForEmptyUri(R.drawable.im_nocontent).showImageOnFail(R.drawable.im_nocontent).cacheInMemory(true)

@@ -44,8 +44,7 @@ public final class PassengerAdapter
   {
     this.context = context;
     this.items = items;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.mImageHelper = new ImageLoaderHelper();
   }
   
