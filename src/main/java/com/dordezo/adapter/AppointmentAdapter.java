@@ -102,30 +102,30 @@ public final class AppointmentAdapter extends BaseAdapter {
         } else {
             // A recycled row still shows another item, so each field set here is overwritten, and
             // both visibilities are set in each case.
-            AppointmentViewHolder obj = (AppointmentViewHolder) view.getTag();
-            obj.idTv.setText(houseTags.getCityName());
-            obj.numberBlueTv.setText(houseTags.getDistrictName());
-            obj.numberRedTv.setText(houseTags.getDistrictName());
-            obj.sexTv.setText(houseTags.getDistrictCode());
-            obj.telTv.setText(houseTags.getAreaName());
-            obj.addressTv.setText(houseTags.getAreaCode());
-            obj.houseTypeTv.setText(houseTags.getStationName());
-            obj.houseAreaTv.setText(houseTags.getStationCode());
-            obj.dateTv.setText(houseTags.getLineName());
-            obj.timeTv.setText(houseTags.getLineCode());
-            obj.priceTv.setText(houseTags.getSchoolName());
-            obj.msgTv.setText(houseTags.getSchoolCode());
-            obj.roomIdTv.setText(houseTags.getCommunityName());
-            obj.periodTv.setText(houseTags.getCommunityCode());
-            obj.sellIdTv.setText(houseTags.getTagName());
-            obj.ageTv.setText(houseTags.getTagCode());
-            obj.isNewTv.setText(houseTags.getCityCode());
-            if (obj.isNewTv.getText().toString().equals("1")) {
-                obj.numberBlueTv.setVisibility(View.GONE);
-                obj.numberRedTv.setVisibility(View.VISIBLE);
+            AppointmentViewHolder holder = (AppointmentViewHolder) view.getTag();
+            holder.idTv.setText(houseTags.getCityName());
+            holder.numberBlueTv.setText(houseTags.getDistrictName());
+            holder.numberRedTv.setText(houseTags.getDistrictName());
+            holder.sexTv.setText(houseTags.getDistrictCode());
+            holder.telTv.setText(houseTags.getAreaName());
+            holder.addressTv.setText(houseTags.getAreaCode());
+            holder.houseTypeTv.setText(houseTags.getStationName());
+            holder.houseAreaTv.setText(houseTags.getStationCode());
+            holder.dateTv.setText(houseTags.getLineName());
+            holder.timeTv.setText(houseTags.getLineCode());
+            holder.priceTv.setText(houseTags.getSchoolName());
+            holder.msgTv.setText(houseTags.getSchoolCode());
+            holder.roomIdTv.setText(houseTags.getCommunityName());
+            holder.periodTv.setText(houseTags.getCommunityCode());
+            holder.sellIdTv.setText(houseTags.getTagName());
+            holder.ageTv.setText(houseTags.getTagCode());
+            holder.isNewTv.setText(houseTags.getCityCode());
+            if (holder.isNewTv.getText().toString().equals("1")) {
+                holder.numberBlueTv.setVisibility(View.GONE);
+                holder.numberRedTv.setVisibility(View.VISIBLE);
             } else {
-                obj.numberBlueTv.setVisibility(View.VISIBLE);
-                obj.numberRedTv.setVisibility(View.GONE);
+                holder.numberBlueTv.setVisibility(View.VISIBLE);
+                holder.numberRedTv.setVisibility(View.GONE);
             }
         }
         return view;
