@@ -38,14 +38,14 @@ public final class AppointmentAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         // Ids are positions, so an item's id changes when earlier items are inserted or removed.
-        return (long) position;
+        return position;
     }
 
     @Override
     @SuppressLint({"NewApi"})
     public final View getView(int position, View view, ViewGroup viewGroup) {
         // Read before either branch, so items must be non-null and position must be within range.
-        HouseTags houseTags = (HouseTags) this.items.get(position);
+        HouseTags houseTags = this.items.get(position);
         // A null view means a fresh inflation. Otherwise the view's tag must be an
         // AppointmentViewHolder set by this adapter.
         if (view == null) {

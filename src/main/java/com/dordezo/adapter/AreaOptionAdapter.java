@@ -59,7 +59,7 @@ public final class AreaOptionAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class AreaOptionAdapter extends BaseAdapter {
         } else {
             holder = (AreaOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((LabelValueItem) this.items.get(position)).label);
+        holder.titleTv.setText(this.items.get(position).label);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (position == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()

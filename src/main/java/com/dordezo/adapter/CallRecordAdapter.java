@@ -41,13 +41,13 @@ public final class CallRecordAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         // Ids are positions and do not stay with a record when the list changes.
-        return (long)position;
+        return position;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // Read before the branch, so records must be non-null and position must be within range.
-        CallRecord record = (CallRecord) this.records.get(position);
+        CallRecord record = this.records.get(position);
         CallRecordViewHolder holder;
         // A fresh view gets a new holder stored as its tag. A recycled view's tag must be a
         // CallRecordViewHolder.

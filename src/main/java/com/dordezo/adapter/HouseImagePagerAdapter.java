@@ -3,7 +3,6 @@ package com.dordezo.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +69,7 @@ public final class HouseImagePagerAdapter extends PagerAdapter {
             // captures this position. The view is added at index 0 and returned as the page key.
             imageLoader.displayImage("http://b.app.example/uploads/mobi/mid/"+urls.get(position), imageView, displayOptions,new HouseImageLoadListener(this),new HouseImageProgressListener(this));  
             imageView.setOnClickListener(new HouseImageClickListener(this,position));
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
         }
         return view;
     } 

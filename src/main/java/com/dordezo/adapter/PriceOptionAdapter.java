@@ -59,7 +59,7 @@ public final class PriceOptionAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PriceOptionAdapter extends BaseAdapter {
         } else {
             holder = (PriceOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((EntireRentOption) this.items.get(position)).optionName);
+        holder.titleTv.setText(this.items.get(position).optionName);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (position == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()

@@ -67,7 +67,7 @@ public final class SingleChoiceAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SingleChoiceAdapter extends BaseAdapter {
         } else {
             holder = (SingleChoiceViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((DetailItem) this.items.get(position)).name);
+        holder.titleTv.setText(this.items.get(position).name);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (position == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()

@@ -59,7 +59,7 @@ public final class TypeOptionAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class TypeOptionAdapter extends BaseAdapter {
         } else {
             holder = (TypeOptionViewHolder) view.getTag();
         }
-        holder.titleTv.setText(((com.dordezo.model.HouseStatusItem) this.items.get(position)).statusName);
+        holder.titleTv.setText(this.items.get(position).statusName);
         // Both colors are applied on every call because a recycled row may carry the other state.
         if (position == this.selectedPosition) {
         	holder.titleTv.setTextColor(context.getResources()
