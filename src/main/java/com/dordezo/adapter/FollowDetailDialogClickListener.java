@@ -7,15 +7,15 @@ import com.dordezo.detail.FollowDetail;
 import com.dordezo.model.ContractOrder;
 
 /**
- * Follow-detail action inside the option dialog; it reaches the adapter through holder.holder.
+ * Follow-detail action inside the option dialog; it reaches the adapter through listener.adapter.
  */
 final class FollowDetailDialogClickListener implements View.OnClickListener {
 
-	final PassengerOptionClickListener holder;
+	final PassengerOptionClickListener listener;
 	private final int position;
 
-	FollowDetailDialogClickListener(PassengerOptionClickListener adapter, int position) {
-		holder = adapter;
+	FollowDetailDialogClickListener(PassengerOptionClickListener listener, int position) {
+		this.listener = listener;
 		this.position = position;
 	}
 
@@ -23,13 +23,13 @@ final class FollowDetailDialogClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		//跟进详情
 		//跳转到跟进详情页
-		Intent detailIntent = new Intent(holder.holder.context, FollowDetail.class);
+		Intent detailIntent = new Intent(listener.adapter.context, FollowDetail.class);
 		// Uses the same "mobile" key and getHouseName() value as FollowHistoryClickListener.
-		detailIntent.putExtra("mobile", ((ContractOrder) holder.holder.items.get(position)).getHouseName());
+		detailIntent.putExtra("mobile", ((ContractOrder) listener.adapter.items.get(position)).getHouseName());
 
-		holder.holder.context.startActivity(detailIntent);
+		listener.adapter.context.startActivity(detailIntent);
 
 		//dismiss dialog
-		holder.holder.dialog.dismiss();
+		listener.adapter.dialog.dismiss();
 	}
 }

@@ -12,14 +12,14 @@ import com.dordezo.user.ModifyPassengerInfo;
  */
 final class ModifyPassengerDialogClickListener implements View.OnClickListener {
 
-	final PassengerOptionClickListener holder;
+	final PassengerOptionClickListener listener;
 	/**
 	 * Captured when the dialog opened; a later change to items can shift or invalidate this index.
 	 */
 	private final int position;
 
-	ModifyPassengerDialogClickListener(PassengerOptionClickListener adapterHolder, int position) {
-		holder = adapterHolder;
+	ModifyPassengerDialogClickListener(PassengerOptionClickListener listener, int position) {
+		this.listener = listener;
 		this.position = position;
 	}
 
@@ -27,27 +27,27 @@ final class ModifyPassengerDialogClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		//modify detail
 		//修改客户信息
-		Intent modifyIntent = new Intent(holder.holder.context, ModifyPassengerInfo.class);
+		Intent modifyIntent = new Intent(listener.adapter.context, ModifyPassengerInfo.class);
 
 		// The key strings must match what the started screen reads; each value is re-fetched from
 		// items for every line.
-		modifyIntent.putExtra("passengerId", ((ContractOrder) holder.holder.items.get(position)).getStartDate());
-		modifyIntent.putExtra("passengerName", ((ContractOrder) holder.holder.items.get(position)).getOrderId());
-		modifyIntent.putExtra("passengerTel", ((ContractOrder) holder.holder.items.get(position)).getHouseName());
-		modifyIntent.putExtra("passengerSex", ((ContractOrder) holder.holder.items.get(position)).getOrderNo());
-		modifyIntent.putExtra("passengerAge", ((ContractOrder) holder.holder.items.get(position)).getHouseId());
-		modifyIntent.putExtra("passengerTags", ((ContractOrder) holder.holder.items.get(position)).getSignStatus());
-		modifyIntent.putExtra("passengerRentType", ((ContractOrder) holder.holder.items.get(position)).getAgencyName());
-		modifyIntent.putExtra("passengerStratPrice", ((ContractOrder) holder.holder.items.get(position)).getTenantName());
-		modifyIntent.putExtra("passengerEndPrice", ((ContractOrder) holder.holder.items.get(position)).getTenantPhone());
-		modifyIntent.putExtra("passengerJob", ((ContractOrder) holder.holder.items.get(position)).getContractUrl());
-		modifyIntent.putExtra("passengerHopeArea", ((ContractOrder) holder.holder.items.get(position)).getPaidAmount());
+		modifyIntent.putExtra("passengerId", ((ContractOrder) listener.adapter.items.get(position)).getStartDate());
+		modifyIntent.putExtra("passengerName", ((ContractOrder) listener.adapter.items.get(position)).getOrderId());
+		modifyIntent.putExtra("passengerTel", ((ContractOrder) listener.adapter.items.get(position)).getHouseName());
+		modifyIntent.putExtra("passengerSex", ((ContractOrder) listener.adapter.items.get(position)).getOrderNo());
+		modifyIntent.putExtra("passengerAge", ((ContractOrder) listener.adapter.items.get(position)).getHouseId());
+		modifyIntent.putExtra("passengerTags", ((ContractOrder) listener.adapter.items.get(position)).getSignStatus());
+		modifyIntent.putExtra("passengerRentType", ((ContractOrder) listener.adapter.items.get(position)).getAgencyName());
+		modifyIntent.putExtra("passengerStratPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantName());
+		modifyIntent.putExtra("passengerEndPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantPhone());
+		modifyIntent.putExtra("passengerJob", ((ContractOrder) listener.adapter.items.get(position)).getContractUrl());
+		modifyIntent.putExtra("passengerHopeArea", ((ContractOrder) listener.adapter.items.get(position)).getPaidAmount());
 
 		// The dismiss runs after startActivity, so an exception while launching leaves the dialog
 		// showing.
-		holder.holder.context.startActivity(modifyIntent);
+		listener.adapter.context.startActivity(modifyIntent);
 
 		//dismiss dialog
-		holder.holder.dialog.dismiss();
+		listener.adapter.dialog.dismiss();
 	}
 }

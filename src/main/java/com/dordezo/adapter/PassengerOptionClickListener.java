@@ -12,11 +12,11 @@ import com.dordezo.broker.reward.R;
  */
 final class PassengerOptionClickListener implements View.OnClickListener {
 
-	final PassengerAdapter holder;
+	final PassengerAdapter adapter;
 	private final int position;
 
 	PassengerOptionClickListener(PassengerAdapter adapter, int position) {
-		holder = adapter;
+		this.adapter = adapter;
 		this.position = position;
 	}
 
@@ -24,24 +24,24 @@ final class PassengerOptionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		//show option dialog--- follow & modify
-		holder.dialog = new Dialog(holder.context, R.style.AlertDialogStyle);
-		View view = LayoutInflater.from(holder.context)
+		adapter.dialog = new Dialog(adapter.context, R.style.AlertDialogStyle);
+		View view = LayoutInflater.from(adapter.context)
 				.inflate(R.layout.my_passenger_option_dialog, null);
 
-		holder.other = (RelativeLayout) view.findViewById(R.id.my_passenger_follow_rl);
-		holder.modifyRl = (RelativeLayout) view.findViewById(R.id.my_passenger_modify_rl);
+		adapter.other = (RelativeLayout) view.findViewById(R.id.my_passenger_follow_rl);
+		adapter.modifyRl = (RelativeLayout) view.findViewById(R.id.my_passenger_modify_rl);
 
-		holder.dialog.setContentView(view);
+		adapter.dialog.setContentView(view);
 		// A back press or an outside tap closes the dialog without running either action.
-		holder.dialog.setCanceledOnTouchOutside(true);
-		holder.dialog.setCancelable(true);
+		adapter.dialog.setCanceledOnTouchOutside(true);
+		adapter.dialog.setCancelable(true);
 
-		holder.dialog.show();
+		adapter.dialog.show();
 
 		// follow detail
-		holder.other.setOnClickListener(new FollowDetailDialogClickListener(this, position));
+		adapter.other.setOnClickListener(new FollowDetailDialogClickListener(this, position));
 
 		// modify detail
-		holder.modifyRl.setOnClickListener(new ModifyPassengerDialogClickListener(this, position));
+		adapter.modifyRl.setOnClickListener(new ModifyPassengerDialogClickListener(this, position));
 	}
 }
