@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dordezo.detail.FollowDetail;
-import com.dordezo.model.ContractOrder;
 
 /**
  * Follow-detail action inside the option dialog; it reaches the adapter through listener.adapter.
@@ -25,7 +24,7 @@ final class FollowDetailDialogClickListener implements View.OnClickListener {
 		//跳转到跟进详情页
 		Intent detailIntent = new Intent(listener.adapter.context, FollowDetail.class);
 		// Uses the same "mobile" key and getHouseName() value as FollowHistoryClickListener.
-		detailIntent.putExtra("mobile", ((ContractOrder) listener.adapter.items.get(position)).getHouseName());
+		detailIntent.putExtra("mobile", listener.adapter.items.get(position).getHouseName());
 
 		listener.adapter.context.startActivity(detailIntent);
 

@@ -3,7 +3,6 @@ package com.dordezo.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.dordezo.model.ContractOrder;
 import com.dordezo.user.ModifyPassengerInfo;
 
 /**
@@ -31,17 +30,17 @@ final class ModifyPassengerDialogClickListener implements View.OnClickListener {
 
 		// The key strings must match what the started screen reads; each value is re-fetched from
 		// items for every line.
-		modifyIntent.putExtra("passengerId", ((ContractOrder) listener.adapter.items.get(position)).getStartDate());
-		modifyIntent.putExtra("passengerName", ((ContractOrder) listener.adapter.items.get(position)).getOrderId());
-		modifyIntent.putExtra("passengerTel", ((ContractOrder) listener.adapter.items.get(position)).getHouseName());
-		modifyIntent.putExtra("passengerSex", ((ContractOrder) listener.adapter.items.get(position)).getOrderNo());
-		modifyIntent.putExtra("passengerAge", ((ContractOrder) listener.adapter.items.get(position)).getHouseId());
-		modifyIntent.putExtra("passengerTags", ((ContractOrder) listener.adapter.items.get(position)).getSignStatus());
-		modifyIntent.putExtra("passengerRentType", ((ContractOrder) listener.adapter.items.get(position)).getAgencyName());
-		modifyIntent.putExtra("passengerStratPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantName());
-		modifyIntent.putExtra("passengerEndPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantPhone());
-		modifyIntent.putExtra("passengerJob", ((ContractOrder) listener.adapter.items.get(position)).getContractUrl());
-		modifyIntent.putExtra("passengerHopeArea", ((ContractOrder) listener.adapter.items.get(position)).getPaidAmount());
+		modifyIntent.putExtra("passengerId", listener.adapter.items.get(position).getStartDate());
+		modifyIntent.putExtra("passengerName", listener.adapter.items.get(position).getOrderId());
+		modifyIntent.putExtra("passengerTel", listener.adapter.items.get(position).getHouseName());
+		modifyIntent.putExtra("passengerSex", listener.adapter.items.get(position).getOrderNo());
+		modifyIntent.putExtra("passengerAge", listener.adapter.items.get(position).getHouseId());
+		modifyIntent.putExtra("passengerTags", listener.adapter.items.get(position).getSignStatus());
+		modifyIntent.putExtra("passengerRentType", listener.adapter.items.get(position).getAgencyName());
+		modifyIntent.putExtra("passengerStratPrice", listener.adapter.items.get(position).getTenantName());
+		modifyIntent.putExtra("passengerEndPrice", listener.adapter.items.get(position).getTenantPhone());
+		modifyIntent.putExtra("passengerJob", listener.adapter.items.get(position).getContractUrl());
+		modifyIntent.putExtra("passengerHopeArea", listener.adapter.items.get(position).getPaidAmount());
 
 		// The dismiss runs after startActivity, so an exception while launching leaves the dialog
 		// showing.
