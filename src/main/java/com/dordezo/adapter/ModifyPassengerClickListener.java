@@ -17,37 +17,37 @@ final class ModifyPassengerClickListener implements View.OnClickListener {
 	 * IndexOutOfBoundsException.
 	 */
 	private final int position;
-	final PassengerOptionDialogListener holder;
+	final PassengerOptionDialogListener listener;
 
-	ModifyPassengerClickListener(PassengerOptionDialogListener holder, int position) {
-		this.holder = holder;
+	ModifyPassengerClickListener(PassengerOptionDialogListener listener, int position) {
+		this.listener = listener;
 		this.position = position;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		//修改客户信息
-		Intent intent = new Intent(holder.adapter.context, ModifyPassengerInfo.class);
+		Intent intent = new Intent(listener.adapter.context, ModifyPassengerInfo.class);
 
 		// These key strings are what the started screen reads, so renaming one here needs the same
 		// change on the reading side.
-		intent.putExtra("passengerId", ((ContractOrder) holder.adapter.items.get(position)).getStartDate());
-		intent.putExtra("passengerName", ((ContractOrder) holder.adapter.items.get(position)).getOrderId());
-		intent.putExtra("passengerTel", ((ContractOrder) holder.adapter.items.get(position)).getHouseName());
-		intent.putExtra("passengerSex", ((ContractOrder) holder.adapter.items.get(position)).getOrderNo());
-		intent.putExtra("passengerAge", ((ContractOrder) holder.adapter.items.get(position)).getHouseId());
-		intent.putExtra("passengerTags", ((ContractOrder) holder.adapter.items.get(position)).getSignStatus());
-		intent.putExtra("passengerRentType", ((ContractOrder) holder.adapter.items.get(position)).getAgencyName());
-		intent.putExtra("passengerStratPrice", ((ContractOrder) holder.adapter.items.get(position)).getTenantName());
-		intent.putExtra("passengerEndPrice", ((ContractOrder) holder.adapter.items.get(position)).getTenantPhone());
-		intent.putExtra("passengerJob", ((ContractOrder) holder.adapter.items.get(position)).getContractUrl());
-		intent.putExtra("passengerHopeArea", ((ContractOrder) holder.adapter.items.get(position)).getPaidAmount());
+		intent.putExtra("passengerId", ((ContractOrder) listener.adapter.items.get(position)).getStartDate());
+		intent.putExtra("passengerName", ((ContractOrder) listener.adapter.items.get(position)).getOrderId());
+		intent.putExtra("passengerTel", ((ContractOrder) listener.adapter.items.get(position)).getHouseName());
+		intent.putExtra("passengerSex", ((ContractOrder) listener.adapter.items.get(position)).getOrderNo());
+		intent.putExtra("passengerAge", ((ContractOrder) listener.adapter.items.get(position)).getHouseId());
+		intent.putExtra("passengerTags", ((ContractOrder) listener.adapter.items.get(position)).getSignStatus());
+		intent.putExtra("passengerRentType", ((ContractOrder) listener.adapter.items.get(position)).getAgencyName());
+		intent.putExtra("passengerStratPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantName());
+		intent.putExtra("passengerEndPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantPhone());
+		intent.putExtra("passengerJob", ((ContractOrder) listener.adapter.items.get(position)).getContractUrl());
+		intent.putExtra("passengerHopeArea", ((ContractOrder) listener.adapter.items.get(position)).getPaidAmount());
 
 		// The dismiss happens only after startActivity returns; an exception there leaves the
 		// dialog open.
-		holder.adapter.context.startActivity(intent);
+		listener.adapter.context.startActivity(intent);
 
 		//dismiss dialog
-		holder.adapter.dialog.dismiss();
+		listener.adapter.dialog.dismiss();
 	}
 }
