@@ -3,7 +3,6 @@ package com.dordezo.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.dordezo.model.ContractOrder;
 import com.dordezo.user.ModifyPassengerInfo;
 
 /**
@@ -31,17 +30,17 @@ final class ModifyPassengerClickListener implements View.OnClickListener {
 
 		// These key strings are what the started screen reads, so renaming one here needs the same
 		// change on the reading side.
-		intent.putExtra("passengerId", ((ContractOrder) listener.adapter.items.get(position)).getStartDate());
-		intent.putExtra("passengerName", ((ContractOrder) listener.adapter.items.get(position)).getOrderId());
-		intent.putExtra("passengerTel", ((ContractOrder) listener.adapter.items.get(position)).getHouseName());
-		intent.putExtra("passengerSex", ((ContractOrder) listener.adapter.items.get(position)).getOrderNo());
-		intent.putExtra("passengerAge", ((ContractOrder) listener.adapter.items.get(position)).getHouseId());
-		intent.putExtra("passengerTags", ((ContractOrder) listener.adapter.items.get(position)).getSignStatus());
-		intent.putExtra("passengerRentType", ((ContractOrder) listener.adapter.items.get(position)).getAgencyName());
-		intent.putExtra("passengerStratPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantName());
-		intent.putExtra("passengerEndPrice", ((ContractOrder) listener.adapter.items.get(position)).getTenantPhone());
-		intent.putExtra("passengerJob", ((ContractOrder) listener.adapter.items.get(position)).getContractUrl());
-		intent.putExtra("passengerHopeArea", ((ContractOrder) listener.adapter.items.get(position)).getPaidAmount());
+		intent.putExtra("passengerId", listener.adapter.items.get(position).getStartDate());
+		intent.putExtra("passengerName", listener.adapter.items.get(position).getOrderId());
+		intent.putExtra("passengerTel", listener.adapter.items.get(position).getHouseName());
+		intent.putExtra("passengerSex", listener.adapter.items.get(position).getOrderNo());
+		intent.putExtra("passengerAge", listener.adapter.items.get(position).getHouseId());
+		intent.putExtra("passengerTags", listener.adapter.items.get(position).getSignStatus());
+		intent.putExtra("passengerRentType", listener.adapter.items.get(position).getAgencyName());
+		intent.putExtra("passengerStratPrice", listener.adapter.items.get(position).getTenantName());
+		intent.putExtra("passengerEndPrice", listener.adapter.items.get(position).getTenantPhone());
+		intent.putExtra("passengerJob", listener.adapter.items.get(position).getContractUrl());
+		intent.putExtra("passengerHopeArea", listener.adapter.items.get(position).getPaidAmount());
 
 		// The dismiss happens only after startActivity returns; an exception there leaves the
 		// dialog open.
