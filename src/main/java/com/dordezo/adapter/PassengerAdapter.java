@@ -28,7 +28,7 @@ public final class PassengerAdapter
 {
   Context context;
   /**
-   * dialog, modifyRl and other hold the option dialog last opened. PassengerOptionDialogListener
+   * dialog, modifyRl and followRl hold the option dialog last opened. PassengerOptionDialogListener
    * fills them and FollowDetailClickListener dismisses through them, so only one dialog is tracked
    * at a time.
    */
@@ -38,7 +38,7 @@ public final class PassengerAdapter
   private ImageLoaderHelper mImageHelper;
   private LayoutInflater mInflater;
   RelativeLayout modifyRl;
-  RelativeLayout other;
+  RelativeLayout followRl;
   
   public PassengerAdapter(Context context, ArrayList<ContractOrder> items)
   {

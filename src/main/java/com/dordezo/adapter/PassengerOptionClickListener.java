@@ -28,7 +28,7 @@ final class PassengerOptionClickListener implements View.OnClickListener {
 		View view = LayoutInflater.from(adapter.context)
 				.inflate(R.layout.my_passenger_option_dialog, null);
 
-		adapter.other = (RelativeLayout) view.findViewById(R.id.my_passenger_follow_rl);
+		adapter.followRl = (RelativeLayout) view.findViewById(R.id.my_passenger_follow_rl);
 		adapter.modifyRl = (RelativeLayout) view.findViewById(R.id.my_passenger_modify_rl);
 
 		adapter.dialog.setContentView(view);
@@ -39,7 +39,7 @@ final class PassengerOptionClickListener implements View.OnClickListener {
 		adapter.dialog.show();
 
 		// follow detail
-		adapter.other.setOnClickListener(new FollowDetailDialogClickListener(this, position));
+		adapter.followRl.setOnClickListener(new FollowDetailDialogClickListener(this, position));
 
 		// modify detail
 		adapter.modifyRl.setOnClickListener(new ModifyPassengerDialogClickListener(this, position));

@@ -25,11 +25,11 @@ final class PassengerOptionDialogListener
   @Override
   public final void onClick(View view)
   {
-    // Each click makes a new Dialog and overwrites the adapter's dialog, other and modifyRl, so
+    // Each click makes a new Dialog and overwrites the adapter's dialog, followRl and modifyRl, so
     // the last one opened is the one tracked.
     this.adapter.dialog = new Dialog(this.adapter.context, R.style.AlertDialogStyle);
     View dialogView = LayoutInflater.from(this.adapter.context).inflate(R.layout.my_passenger_option_dialog, null);
-    this.adapter.other = (RelativeLayout) dialogView.findViewById(R.id.my_passenger_follow_rl);
+    this.adapter.followRl = (RelativeLayout) dialogView.findViewById(R.id.my_passenger_follow_rl);
     this.adapter.modifyRl = (RelativeLayout) dialogView.findViewById(R.id.my_passenger_modify_rl);
     this.adapter.dialog.setContentView(dialogView);
     // Touching outside the dialog or pressing back closes it.
@@ -37,7 +37,7 @@ final class PassengerOptionDialogListener
     this.adapter.dialog.setCancelable(true);
     this.adapter.dialog.show();
     // Both entry listeners reach the views and dialog through the adapter fields set above.
-    this.adapter.other.setOnClickListener(new FollowDetailClickListener(this, this.position));
+    this.adapter.followRl.setOnClickListener(new FollowDetailClickListener(this, this.position));
     this.adapter.modifyRl.setOnClickListener(new ModifyPassengerClickListener(this, this.position));
   }
 }
