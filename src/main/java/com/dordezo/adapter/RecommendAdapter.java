@@ -65,7 +65,6 @@ public final class RecommendAdapter
       holder.firstTv = (TextView) convertView.findViewById(R.id.tv_title_desc_other);
       holder.secondTv = (TextView) convertView.findViewById(R.id.tv_text_desc_other);
       holder.thirdTv = (TextView) convertView.findViewById(R.id.tv_appUrl);
-      new ImageLoaderHelper();
       ImageLoaderHelper.displayImage(item.getDistrictId(), holder.iconIv);
       holder.firstTv.setText(item.getAreaId());
       holder.secondTv.setText(item.getStationName());
@@ -77,7 +76,6 @@ public final class RecommendAdapter
       // The tag is always the RecordViewHolder set in the branch above. Every field is rebound so
       // nothing from the previous entry stays.
       RecordViewHolder holder = (RecordViewHolder) convertView.getTag();
-      new ImageLoaderHelper();
       ImageLoaderHelper.displayImage(item.getDistrictId(), holder.iconIv);
       holder.firstTv.setText(item.getAreaId());
       holder.secondTv.setText(item.getStationName());
