@@ -116,7 +116,6 @@ public final class DealAdapter
       // branch must be copied to the other.
       this.imageLoader.displayImage("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).getRoomId(), this.holder.housePhotoIv, this.displayOptions);
       this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
-      this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
       this.holder.housePriceTv.setText(this.items.get(position).getHouseType());
       this.holder.showRewardTv.setText(this.items.get(position).getHouseAddress());
       this.holder.renterNameTv.setText(this.items.get(position).getPrice());

@@ -60,7 +60,6 @@ public final class HouseListItem {
 				item.firstPic = checkObj.optString("firstPic");
 				item.focusCount = checkObj.optString("focusCount");
 				item.rewardId = checkObj.optString("rewardId");
-				item.rewardId = checkObj.optString("rewardId");
 				item.endDate = checkObj.optString("endDate");
 				item.status = checkObj.optString("status");
 				item.statusStr = checkObj.optString("statusStr");
