@@ -22,8 +22,7 @@ public final class AppointmentAdapter extends BaseAdapter {
     private List<HouseTags> items;
     public AppointmentAdapter(Context context,List<HouseTags> items) {
         this.items = items;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -32,21 +31,21 @@ public final class AppointmentAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are positions, so an item's id changes when earlier items are inserted or removed.
-        return (long)i;
+        return position;
     }
 
     @Override
     @SuppressLint({"NewApi"})
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        // Read before either branch, so items must be non-null and i must be within range.
-        HouseTags houseTags = (HouseTags) this.items.get(i);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        // Read before either branch, so items must be non-null and position must be within range.
+        HouseTags houseTags = this.items.get(position);
         // A null view means a fresh inflation. Otherwise the view's tag must be an
         // AppointmentViewHolder set by this adapter.
         if (view == null) {
@@ -90,43 +89,43 @@ public final class AppointmentAdapter extends BaseAdapter {
             // isNewTv is filled last because the check below reads its text back.
             holder.isNewTv.setText(houseTags.getCityCode());
             // Only the exact text "1" shows the red counter and hides the blue one; any other
-            // text, empty included, does the reverse. 8 is View.GONE and 0 is View.VISIBLE.
+            // text, empty included, does the reverse.
             if (holder.isNewTv.getText().toString().equals("1")) {
-                holder.numberBlueTv.setVisibility(8);
-                holder.numberRedTv.setVisibility(0);
+                holder.numberBlueTv.setVisibility(View.GONE);
+                holder.numberRedTv.setVisibility(View.VISIBLE);
             } else {
-                holder.numberBlueTv.setVisibility(0);
-                holder.numberRedTv.setVisibility(8);
+                holder.numberBlueTv.setVisibility(View.VISIBLE);
+                holder.numberRedTv.setVisibility(View.GONE);
             }
             // The stored holder lets recycled rows skip the findViewById lookups.
             view.setTag(holder);
         } else {
             // A recycled row still shows another item, so each field set here is overwritten, and
             // both visibilities are set in each case.
-            AppointmentViewHolder obj = (AppointmentViewHolder) view.getTag();
-            obj.idTv.setText(houseTags.getCityName());
-            obj.numberBlueTv.setText(houseTags.getDistrictName());
-            obj.numberRedTv.setText(houseTags.getDistrictName());
-            obj.sexTv.setText(houseTags.getDistrictCode());
-            obj.telTv.setText(houseTags.getAreaName());
-            obj.addressTv.setText(houseTags.getAreaCode());
-            obj.houseTypeTv.setText(houseTags.getStationName());
-            obj.houseAreaTv.setText(houseTags.getStationCode());
-            obj.dateTv.setText(houseTags.getLineName());
-            obj.timeTv.setText(houseTags.getLineCode());
-            obj.priceTv.setText(houseTags.getSchoolName());
-            obj.msgTv.setText(houseTags.getSchoolCode());
-            obj.roomIdTv.setText(houseTags.getCommunityName());
-            obj.periodTv.setText(houseTags.getCommunityCode());
-            obj.sellIdTv.setText(houseTags.getTagName());
-            obj.ageTv.setText(houseTags.getTagCode());
-            obj.isNewTv.setText(houseTags.getCityCode());
-            if (obj.isNewTv.getText().toString().equals("1")) {
-                obj.numberBlueTv.setVisibility(8);
-                obj.numberRedTv.setVisibility(0);
+            AppointmentViewHolder holder = (AppointmentViewHolder) view.getTag();
+            holder.idTv.setText(houseTags.getCityName());
+            holder.numberBlueTv.setText(houseTags.getDistrictName());
+            holder.numberRedTv.setText(houseTags.getDistrictName());
+            holder.sexTv.setText(houseTags.getDistrictCode());
+            holder.telTv.setText(houseTags.getAreaName());
+            holder.addressTv.setText(houseTags.getAreaCode());
+            holder.houseTypeTv.setText(houseTags.getStationName());
+            holder.houseAreaTv.setText(houseTags.getStationCode());
+            holder.dateTv.setText(houseTags.getLineName());
+            holder.timeTv.setText(houseTags.getLineCode());
+            holder.priceTv.setText(houseTags.getSchoolName());
+            holder.msgTv.setText(houseTags.getSchoolCode());
+            holder.roomIdTv.setText(houseTags.getCommunityName());
+            holder.periodTv.setText(houseTags.getCommunityCode());
+            holder.sellIdTv.setText(houseTags.getTagName());
+            holder.ageTv.setText(houseTags.getTagCode());
+            holder.isNewTv.setText(houseTags.getCityCode());
+            if (holder.isNewTv.getText().toString().equals("1")) {
+                holder.numberBlueTv.setVisibility(View.GONE);
+                holder.numberRedTv.setVisibility(View.VISIBLE);
             } else {
-                obj.numberBlueTv.setVisibility(0);
-                obj.numberRedTv.setVisibility(8);
+                holder.numberBlueTv.setVisibility(View.VISIBLE);
+                holder.numberRedTv.setVisibility(View.GONE);
             }
         }
         return view;

@@ -38,8 +38,7 @@ public final class DealAdapter
   {
     this.context = context;
     this.items = items;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // Built once and shared by every row's image request. The options name the loading and
     // im_nocontent drawables.
     this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loading).showImageForEmptyUri(R.drawable.im_nocontent).showImageOnFail(R.drawable.im_nocontent).cacheInMemory(true)
@@ -116,7 +115,6 @@ public final class DealAdapter
       // Recycled row: same bindings and the same color rule as the fresh branch. A change to one
       // branch must be copied to the other.
       this.imageLoader.displayImage("http://api.rental.example/uploads/mobi/mid/" + this.items.get(position).getRoomId(), this.holder.housePhotoIv, this.displayOptions);
-      this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
       this.holder.houseAddressTv.setText(this.items.get(position).getRoomName());
       this.holder.housePriceTv.setText(this.items.get(position).getHouseType());
       this.holder.showRewardTv.setText(this.items.get(position).getHouseAddress());

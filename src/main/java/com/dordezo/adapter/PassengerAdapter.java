@@ -28,7 +28,7 @@ public final class PassengerAdapter
 {
   Context context;
   /**
-   * dialog, modifyRl and other hold the option dialog last opened. PassengerOptionDialogListener
+   * dialog, modifyRl and followRl hold the option dialog last opened. PassengerOptionDialogListener
    * fills them and FollowDetailClickListener dismisses through them, so only one dialog is tracked
    * at a time.
    */
@@ -38,14 +38,13 @@ public final class PassengerAdapter
   private ImageLoaderHelper mImageHelper;
   private LayoutInflater mInflater;
   RelativeLayout modifyRl;
-  RelativeLayout other;
+  RelativeLayout followRl;
   
   public PassengerAdapter(Context context, ArrayList<ContractOrder> items)
   {
     this.context = context;
     this.items = items;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.mImageHelper = new ImageLoaderHelper();
   }
   
@@ -131,45 +130,44 @@ public final class PassengerAdapter
       this.holder.jobTv.setText(order.getContractUrl());
       this.holder.priceTv.setText(order.getAgencyPhone());
       this.holder.tagsTv.setText(order.getSignStatus());
-      // TextUtils.isEmpty treats null and "" alike, and either hides the tag. 0 is View.VISIBLE
-      // and 8 is View.GONE.
+      // TextUtils.isEmpty treats null and "" alike, and either hides the tag.
       if (!TextUtils.isEmpty(order.getServiceFee()))
       {
         this.holder.tag1Tv.setText(order.getServiceFee());
-        this.holder.tag1Tv.setVisibility(0);
+        this.holder.tag1Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag1Tv.setVisibility(8);
+        this.holder.tag1Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getBonus()))
       {
         this.holder.tag2Tv.setText(order.getBonus());
-        this.holder.tag2Tv.setVisibility(0);
+        this.holder.tag2Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag2Tv.setVisibility(8);
+        this.holder.tag2Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getDepositType()))
       {
         this.holder.tag3Tv.setText(order.getDepositType());
-        this.holder.tag3Tv.setVisibility(0);
+        this.holder.tag3Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag3Tv.setVisibility(8);
+        this.holder.tag3Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getPaidAmount()))
       {
         this.holder.hopeAddressTv.setText(order.getPaidAmount());
-        this.holder.hopeAddressLl.setVisibility(0);
+        this.holder.hopeAddressLl.setVisibility(View.VISIBLE);
       }
       else
       {
         // Cleared as well as hidden, so a recycled row keeps no earlier amount.
         this.holder.hopeAddressTv.setText("");
-        this.holder.hopeAddressLl.setVisibility(8);
+        this.holder.hopeAddressLl.setVisibility(View.GONE);
       }
       this.holder.showAppointmentTv.setText(order.getUnpaidAmount());
       this.holder.showCallTv.setText(order.getRefundAmount());
@@ -180,13 +178,13 @@ public final class PassengerAdapter
       // "1" switches the number badge from blue to red
       if (this.holder.isNewTv.getText().toString().equals("1"))
       {
-        this.holder.numberBlueTv.setVisibility(8);
-        this.holder.numberRedTv.setVisibility(0);
+        this.holder.numberBlueTv.setVisibility(View.GONE);
+        this.holder.numberRedTv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.numberBlueTv.setVisibility(0);
-        this.holder.numberRedTv.setVisibility(8);
+        this.holder.numberBlueTv.setVisibility(View.VISIBLE);
+        this.holder.numberRedTv.setVisibility(View.GONE);
       }
       this.holder.newAppointTv.setText(order.getExtraNote());
       // Exactly "1" gives the appointment label and count -889491; anything else, including empty,
@@ -247,39 +245,39 @@ public final class PassengerAdapter
       if (!TextUtils.isEmpty(order.getServiceFee()))
       {
         this.holder.tag1Tv.setText(order.getServiceFee());
-        this.holder.tag1Tv.setVisibility(0);
+        this.holder.tag1Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag1Tv.setVisibility(8);
+        this.holder.tag1Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getBonus()))
       {
         this.holder.tag2Tv.setText(order.getBonus());
-        this.holder.tag2Tv.setVisibility(0);
+        this.holder.tag2Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag2Tv.setVisibility(8);
+        this.holder.tag2Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getDepositType()))
       {
         this.holder.tag3Tv.setText(order.getDepositType());
-        this.holder.tag3Tv.setVisibility(0);
+        this.holder.tag3Tv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.tag3Tv.setVisibility(8);
+        this.holder.tag3Tv.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(order.getPaidAmount()))
       {
         this.holder.hopeAddressTv.setText(order.getPaidAmount());
-        this.holder.hopeAddressLl.setVisibility(0);
+        this.holder.hopeAddressLl.setVisibility(View.VISIBLE);
       }
       else
       {
         this.holder.hopeAddressTv.setText("");
-        this.holder.hopeAddressLl.setVisibility(8);
+        this.holder.hopeAddressLl.setVisibility(View.GONE);
       }
       this.holder.showAppointmentTv.setText(order.getUnpaidAmount());
       this.holder.showCallTv.setText(order.getRefundAmount());
@@ -288,13 +286,13 @@ public final class PassengerAdapter
       this.holder.isNewTv.setText(order.getEndDate());
       if (this.holder.isNewTv.getText().toString().equals("1"))
       {
-        this.holder.numberBlueTv.setVisibility(8);
-        this.holder.numberRedTv.setVisibility(0);
+        this.holder.numberBlueTv.setVisibility(View.GONE);
+        this.holder.numberRedTv.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.holder.numberBlueTv.setVisibility(0);
-        this.holder.numberRedTv.setVisibility(8);
+        this.holder.numberBlueTv.setVisibility(View.VISIBLE);
+        this.holder.numberRedTv.setVisibility(View.GONE);
       }
       this.holder.newAppointTv.setText(order.getExtraNote());
       if (this.holder.newAppointTv.getText().toString().equals("1"))
