@@ -6,9 +6,9 @@ import java.io.File;
  * Seeds the cache's counters and times from files already in the directory; runs once.
  */
 final class CacheScanner implements Runnable{
-	final FileCache2 cache;
+	final CacheSizeTracker cache;
 
-	CacheScanner(FileCache2 cache) {
+	CacheScanner(CacheSizeTracker cache) {
 		this.cache = cache;
 	}
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class FileCache {
-	private FileCache2 diskStore;
+	private CacheSizeTracker diskStore;
 	/**
 	 * Map保存 ACache实例
 	 */
@@ -24,7 +24,7 @@ public final class FileCache {
 		if (!cacheDir.exists() && !cacheDir.mkdirs()) {
 			throw new RuntimeException("can't make dirs in " + cacheDir.getAbsolutePath());
 		}
-		this.diskStore = new FileCache2(this, cacheDir, sizeLimit, countLimit, (byte) 0);
+		this.diskStore = new CacheSizeTracker(this, cacheDir, sizeLimit, countLimit, (byte) 0);
 	}
 	
 	/**
@@ -90,7 +90,7 @@ public final class FileCache {
 			}
 			if (expired) {
 				// 缓存已过期删除它
-				FileCache2.remove(this.diskStore, key);
+				CacheSizeTracker.remove(this.diskStore, key);
 			}
 			return result;
 		}
@@ -117,7 +117,7 @@ public final class FileCache {
 	public final void put(String key, JSONObject value, int saveTimeb) {
 		String newValue = TimestampUtils.addTimestamp(saveTimeb, value.toString());
 		// The old entry goes first, so storing a key again does not count its file twice.
-		FileCache2.remove(diskStore, key);
+		CacheSizeTracker.remove(diskStore, key);
 		File file = this.diskStore.getFile(key);
 		BufferedWriter bw = null;
 		try {
@@ -134,7 +134,7 @@ public final class FileCache {
 					e.printStackTrace();
 				}
 			}
-			FileCache2.put(diskStore, file);
+			CacheSizeTracker.put(diskStore, file);
 		}
 	}
 }

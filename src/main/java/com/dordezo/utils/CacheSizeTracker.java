@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Tracks the total bytes and file count of one directory. When either limit would be exceeded, it
  * evicts the file with the oldest recorded time. A file absent from fileTimes is never evicted.
  */
-public final class FileCache2 {
+public final class CacheSizeTracker {
 	protected File directory;
 	final long maxSize;
 	final int maxCount;
@@ -24,7 +24,7 @@ public final class FileCache2 {
 	
 	final FileCache owner;
 
-	private FileCache2(final FileCache owner ,File directory1 ,final long maxSize1,final int maxCount1) {
+	private CacheSizeTracker(final FileCache owner ,File directory1 ,final long maxSize1,final int maxCount1) {
 		this.owner = owner;
 		this.fileTimes = Collections.synchronizedMap(new HashMap<File, Long>());
 		directory = directory1;
@@ -37,7 +37,7 @@ public final class FileCache2 {
 		new Thread(new CacheScanner(this)).start();
 	}
 
-	FileCache2(final FileCache owner, File directory1, final long maxSize1, final int maxCount1, byte unused) {
+	CacheSizeTracker(final FileCache owner, File directory1, final long maxSize1, final int maxCount1, byte unused) {
 		this(owner, directory1, maxSize1, maxCount1);
 	}
 
@@ -95,7 +95,7 @@ public final class FileCache2 {
 	}
 
 	// 超出数量或大小上限时先淘汰最旧的文件，再登记新文件
-	static void put(FileCache2 cache, File file) {
+	static void put(CacheSizeTracker cache, File file) {
 		int count = cache.fileCount.get();
 		// Each pass evicts one file and lowers the count even when nothing was tracked, so this
 		// loop always ends.
@@ -119,11 +119,11 @@ public final class FileCache2 {
 		cache.fileTimes.put(file, now);
 	}
 
-	static long sizeOf(FileCache2 cache, File file) {
+	static long sizeOf(CacheSizeTracker cache, File file) {
 		return file.length();
 	}
 
-	static boolean remove(FileCache2 cache, String key) {
+	static boolean remove(CacheSizeTracker cache, String key) {
 		// Returns false when no file exists for the key. A deleted file gives back its size and
 		// its slot.
 		File file = cache.getFile(key);
