@@ -34,13 +34,13 @@ public final class ShareDialog {
 				.getSystemService("layout_inflater")).inflate(
 				R.layout.dialog_share, null);
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_pengyouquan))
-				.setOnClickListener(new OptionClick2Listener(listener));
+				.setOnClickListener(new ShareTimelineClickListener(listener));
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_weixin))
-				.setOnClickListener(new OptionClick1Listener(listener));
+				.setOnClickListener(new ShareWeixinClickListener(listener));
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_kongjian))
-				.setOnClickListener(new OptionClick4Listener(listener));
+				.setOnClickListener(new ShareQzoneClickListener(listener));
 		((LinearLayout) localLinearLayout.findViewById(R.id.btn_qq_haoyou))
-				.setOnClickListener(new OptionClick3Listener(listener));
+				.setOnClickListener(new ShareQqClickListener(listener));
         LinearLayout messageLayout = (LinearLayout)localLinearLayout.findViewById(R.id.ll_message);
         messageLayout.setOnClickListener(new ShareMessageClickListener(listener));
         // The message entry gets a listener but stays hidden.

@@ -3,19 +3,19 @@ package com.dordezo.view;
 import android.view.View;
 
 /**
- * Reports option 1 to the callback, then closes the shared static dialog.
+ * Reports option 2 to the callback, then closes the shared static dialog.
  */
-final class OptionClick2Listener implements View.OnClickListener {
+final class ShareQqClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick2Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
+	ShareQqClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
 		this.callback = paramIHouseAvirtualOptionClickEvent;
 	}
 
 	@Override
 	public final void onClick(View paramView) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
-		callback.onOptionSelected(1);
+		callback.onOptionSelected(2);
 		ShareDialog.dialog.dismiss();
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reports option 3 to the callback, then closes the shared static dialog.
  */
-final class OptionClick4Listener implements View.OnClickListener {
+final class ShareQzoneClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick4Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
+	ShareQzoneClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
 		this.callback = paramIHouseAvirtualOptionClickEvent;
 	}
 

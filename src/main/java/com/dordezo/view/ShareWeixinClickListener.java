@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reports option 0 to the callback, then closes the shared static dialog.
  */
-final class OptionClick1Listener implements View.OnClickListener {
+final class ShareWeixinClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick1Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent1) {
+	ShareWeixinClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent1) {
 		this.callback = paramIHouseAvirtualOptionClickEvent1;
 	}
 

@@ -3,19 +3,19 @@ package com.dordezo.view;
 import android.view.View;
 
 /**
- * Reports option 2 to the callback, then closes the shared static dialog.
+ * Reports option 1 to the callback, then closes the shared static dialog.
  */
-final class OptionClick3Listener implements View.OnClickListener {
+final class ShareTimelineClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick3Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
+	ShareTimelineClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
 		this.callback = paramIHouseAvirtualOptionClickEvent;
 	}
 
 	@Override
 	public final void onClick(View paramView) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
-		callback.onOptionSelected(2);
+		callback.onOptionSelected(1);
 		ShareDialog.dialog.dismiss();
 	}
 }
