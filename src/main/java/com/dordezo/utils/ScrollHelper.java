@@ -37,7 +37,7 @@ final class ScrollHelper {
 	 * max bounds.
 	 */
 	@TargetApi(9)
-	final public void fling2(final int startX, final int startY, 
+	final public void fling(final int startX, final int startY, 
 			final int velocityX,
 			final int velocityY, final int minX, final int maxX, final int minY, 
 			final int maxY,
@@ -54,7 +54,7 @@ final class ScrollHelper {
 	}
 
 	/**
-	 * Ends the fling where it is; after this, computeScrollOffset2 returns false.
+	 * Ends the fling where it is; after this, computeScrollOffset returns false.
 	 */
 	@TargetApi(9)
 	final public void forceStop(final boolean bool) {
@@ -70,7 +70,7 @@ final class ScrollHelper {
 	 * getCurrentY.
 	 */
 	@TargetApi(9)
-	final public boolean computeScrollOffset2() {
+	final public boolean computeScrollOffset() {
 		return useLegacyScroller ? ((Scroller) scroller).computeScrollOffset() 
 				: ((OverScroller) scroller).computeScrollOffset();
 	}
