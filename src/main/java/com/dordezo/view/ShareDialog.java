@@ -26,37 +26,37 @@ public final class ShareDialog {
 	/**
 	 * 显示分享弹窗
 	 */
-	public static Dialog showShareDialog(Context paramActivity, OptionSelectedCallback listener) {
+	public static Dialog showShareDialog(Context context, OptionSelectedCallback listener) {
 		// Each call replaces the static field, so only the latest dialog stays reachable through
 		// it.
-		dialog = new Dialog(paramActivity, R.style.ActionSheet2);
-		LinearLayout localLinearLayout = (LinearLayout) ((LayoutInflater) paramActivity
+		dialog = new Dialog(context, R.style.ActionSheet2);
+		LinearLayout layout = (LinearLayout) ((LayoutInflater) context
 				.getSystemService("layout_inflater")).inflate(
 				R.layout.dialog_share, null);
-		((LinearLayout) localLinearLayout.findViewById(R.id.btn_pengyouquan))
+		((LinearLayout) layout.findViewById(R.id.btn_pengyouquan))
 				.setOnClickListener(new ShareTimelineClickListener(listener));
-		((LinearLayout) localLinearLayout.findViewById(R.id.btn_weixin))
+		((LinearLayout) layout.findViewById(R.id.btn_weixin))
 				.setOnClickListener(new ShareWeixinClickListener(listener));
-		((LinearLayout) localLinearLayout.findViewById(R.id.btn_kongjian))
+		((LinearLayout) layout.findViewById(R.id.btn_kongjian))
 				.setOnClickListener(new ShareQzoneClickListener(listener));
-		((LinearLayout) localLinearLayout.findViewById(R.id.btn_qq_haoyou))
+		((LinearLayout) layout.findViewById(R.id.btn_qq_haoyou))
 				.setOnClickListener(new ShareQqClickListener(listener));
-        LinearLayout messageLayout = (LinearLayout)localLinearLayout.findViewById(R.id.ll_message);
+        LinearLayout messageLayout = (LinearLayout)layout.findViewById(R.id.ll_message);
         messageLayout.setOnClickListener(new ShareMessageClickListener(listener));
         // The message entry gets a listener but stays hidden.
         messageLayout.setVisibility(View.GONE);
 		// An oversized minimum width makes the content fill the whole window width.
-		localLinearLayout.setMinimumWidth(10000);
-		WindowManager.LayoutParams localLayoutParams = dialog.getWindow()
+		layout.setMinimumWidth(10000);
+		WindowManager.LayoutParams params = dialog.getWindow()
 				.getAttributes();
-		localLayoutParams.x = 0;
-		localLayoutParams.y = -1000;
+		params.x = 0;
+		params.y = -1000;
 		// With BOTTOM gravity, the sheet sits at the foot of the screen.
-		localLayoutParams.gravity = Gravity.BOTTOM;
+		params.gravity = Gravity.BOTTOM;
 		// Pushes the changed attributes to the window before the content is set and shown.
-		dialog.onWindowAttributesChanged(localLayoutParams);
+		dialog.onWindowAttributesChanged(params);
 		dialog.setCanceledOnTouchOutside(true);
-		dialog.setContentView(localLinearLayout);
+		dialog.setContentView(layout);
 		dialog.show();
 		return dialog;
 	}

@@ -8,12 +8,12 @@ import android.view.View;
 final class ShareQzoneClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	ShareQzoneClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
-		this.callback = paramIHouseAvirtualOptionClickEvent;
+	ShareQzoneClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(3);
 		ShareDialog.dialog.dismiss();

@@ -8,12 +8,12 @@ import android.view.View;
 final class ShareTimelineClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	ShareTimelineClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
-		this.callback = paramIHouseAvirtualOptionClickEvent;
+	ShareTimelineClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(1);
 		ShareDialog.dialog.dismiss();

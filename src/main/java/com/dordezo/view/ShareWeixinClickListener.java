@@ -8,12 +8,12 @@ import android.view.View;
 final class ShareWeixinClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	ShareWeixinClickListener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent1) {
-		this.callback = paramIHouseAvirtualOptionClickEvent1;
+	ShareWeixinClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(0);
 		ShareDialog.dialog.dismiss();
