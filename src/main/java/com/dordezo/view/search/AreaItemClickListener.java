@@ -17,17 +17,17 @@ final class AreaItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView,
-                                  View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent,
+                                  View view, int position, long id) {
 
-        area.selectedAreaIndex = paramInt;
+        area.selectedAreaIndex = position;
         area.selectedSubAreaIndex = -1;
         // The first group is reported at once with empty names. Other groups wait for a sub-area
         // click.
-        if (paramInt == 0) {
+        if (position == 0) {
             area.hasUserSelection = true;
             TripleSelectListener listener = area.selectListener;
-            area.areaList.get(paramInt);
+            area.areaList.get(position);
             listener.onSelected("", "", 1);
             area.areaAdapter.setSelectedPosition(area.selectedAreaIndex);
             area.subAreaAdapter = new AreaSubListAdapter(area.context, area.areaList,

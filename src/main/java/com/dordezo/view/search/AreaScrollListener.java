@@ -13,15 +13,15 @@ final class AreaScrollListener implements android.widget.AbsListView.OnScrollLis
     }
 
     @Override
-    public final void onScroll(AbsListView paramAbsListView, int paramInt1,
-                               int paramInt2, int paramInt3) {
+    public final void onScroll(AbsListView view, int firstVisibleItem,
+                               int visibleItemCount, int totalItemCount) {
 
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView paramAbsListView,
-                                           int paramInt) {
-        switch (paramInt) {
+    public final void onScrollStateChanged(AbsListView view,
+                                           int scrollState) {
+        switch (scrollState) {
             default:
                 return;
             // 0 is AbsListView.SCROLL_STATE_IDLE. Touch scroll (1) and fling (2) record nothing.

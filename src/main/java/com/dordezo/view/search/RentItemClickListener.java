@@ -14,17 +14,17 @@ final class RentItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView,
-                                  View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent,
+                                  View itemView, int position, long id) {
         // Index 0 is "不限" and counts as no selection.
-        if (paramInt == 0) {
+        if (position == 0) {
             view.hasUserSelection = false;
         } else {
             view.hasUserSelection = true;
         }
         // Without a listener, neither the index nor the highlight changes.
         if (view.selectListener != null) {
-            view.selectedIndex = paramInt;
+            view.selectedIndex = position;
             view.adapter.setSelectedPosition(view.selectedIndex);
             view.selectListener.onSelected(view.items.get(view.selectedIndex).optionCode);
         }

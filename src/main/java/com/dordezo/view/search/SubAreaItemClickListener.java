@@ -14,23 +14,23 @@ final class SubAreaItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView,
-                                  View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent,
+                                  View view, int position, long id) {
         area.hasUserSelection = true;
         // The position indexes items of the currently selected group, so the group must be set
         // first.
-        area.selectedSubAreaIndex = paramInt;
+        area.selectedSubAreaIndex = position;
         area.subAreaAdapter.setSelectedPosition(area.selectedSubAreaIndex);
 
         area.selectedAreaName = area.areaList.get(area.selectedAreaIndex).name;
         // The reported sub-area name is the item's name field.
         area.selectedSubAreaName = area.areaList.get(area.selectedAreaIndex).items
-                .get(paramInt).name;
+                .get(position).name;
 
         TripleSelectListener listener = area.selectListener;
         String areaName = area.selectedAreaName;
         String subAreaName = area.selectedSubAreaName;
-        area.areaList.get(area.selectedAreaIndex).items.get(paramInt);
+        area.areaList.get(area.selectedAreaIndex).items.get(position);
         listener.onSelected(areaName, subAreaName, 1);
     }
 }
