@@ -24,12 +24,12 @@ public final class CacheSizeTracker {
 	
 	final FileCache owner;
 
-	private CacheSizeTracker(final FileCache owner ,File directory1 ,final long maxSize1,final int maxCount1) {
+	private CacheSizeTracker(final FileCache owner, File directory, final long maxSize, final int maxCount) {
 		this.owner = owner;
 		this.fileTimes = Collections.synchronizedMap(new HashMap<File, Long>());
-		directory = directory1;
-		maxSize = maxSize1;
-		maxCount = maxCount1;
+		this.directory = directory;
+		this.maxSize = maxSize;
+		this.maxCount = maxCount;
 		currentSize = new AtomicLong();
 		fileCount = new AtomicInteger();
 		// The directory scan runs on its own thread. Until it finishes, currentSize and fileCount
@@ -37,8 +37,8 @@ public final class CacheSizeTracker {
 		new Thread(new CacheScanner(this)).start();
 	}
 
-	CacheSizeTracker(final FileCache owner, File directory1, final long maxSize1, final int maxCount1, byte unused) {
-		this(owner, directory1, maxSize1, maxCount1);
+	CacheSizeTracker(final FileCache owner, File directory, final long maxSize, final int maxCount, byte unused) {
+		this(owner, directory, maxSize, maxCount);
 	}
 
 	final File createEntry(String key) {
@@ -69,11 +69,11 @@ public final class CacheSizeTracker {
 			synchronized (fileTimes) {
 				leastRecent = null;
 				Long oldestTime = null;
-				Iterator<Entry<File, Long>> localIterator = entries.iterator();
+				Iterator<Entry<File, Long>> iterator = entries.iterator();
 				while (true) {
-					if (!localIterator.hasNext())
+					if (!iterator.hasNext())
 						break;
-					Entry<File, Long> entry = localIterator.next();
+					Entry<File, Long> entry = iterator.next();
 					if (leastRecent != null) {
 						Long lastModified = entry.getValue();
 						if (lastModified < oldestTime) {

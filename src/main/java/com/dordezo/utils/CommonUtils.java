@@ -37,7 +37,7 @@ public final class CommonUtils {
 			try {
 				tmp = Double.parseDouble(num);
 				return tmp;
-			} catch (NumberFormatException localNumberFormatException) {
+			} catch (NumberFormatException e) {
 			}
 		return tmp;
 	}
@@ -51,16 +51,16 @@ public final class CommonUtils {
 	}
 
   public static void sendSms(final Context context ,final String number, final String content) {
-    Intent localIntent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + number));
-    localIntent.putExtra("sms_body", content);
-    context.startActivity(localIntent);
+    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + number));
+    intent.putExtra("sms_body", content);
+    context.startActivity(intent);
   }
 
 	public static void dial(final String phoneBack ,final Activity activity) {
 		// ACTION_DIAL only fills in the dialer; the user still places the call.
-		Intent localIntent = new Intent();
-		localIntent.setAction("android.intent.action.DIAL");
-		localIntent.setData(Uri.parse("tel:" + phoneBack));
-		activity.startActivity(localIntent);
+		Intent intent = new Intent();
+		intent.setAction("android.intent.action.DIAL");
+		intent.setData(Uri.parse("tel:" + phoneBack));
+		activity.startActivity(intent);
 	}
 }

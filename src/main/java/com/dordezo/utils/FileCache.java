@@ -52,18 +52,18 @@ public final class FileCache {
 
 	private String readString(String key) {
 		// 获取缓存数据
-		File fl = this.diskStore.createEntry(key);
+		File file = this.diskStore.createEntry(key);
 
-		if (fl.exists()) {
+		if (file.exists()) {
 			BufferedReader bufferedreader = null;
 			String result = null;
 			boolean expired = false;
 			try {
-				bufferedreader = new BufferedReader(new FileReader(fl));
+				bufferedreader = new BufferedReader(new FileReader(file));
 				String cacheString = "";
 				while (true) {
-					String s1 = bufferedreader.readLine();
-					if(s1 == null)
+					String line = bufferedreader.readLine();
+					if(line == null)
 					{
 						if (!TimestampUtils.isExpired(cacheString)) {
 							result = TimestampUtils.stripTimestamp(cacheString);
@@ -74,7 +74,7 @@ public final class FileCache {
 					}
 					else
 					{
-						cacheString += s1;
+						cacheString += line;
 					}
 				}
 			} catch (IOException e) {
