@@ -24,7 +24,7 @@ public final class CacheSizeTracker {
 	
 	final FileCache owner;
 
-	private CacheSizeTracker(final FileCache owner, File directory, final long maxSize, final int maxCount) {
+	CacheSizeTracker(final FileCache owner, File directory, final long maxSize, final int maxCount) {
 		this.owner = owner;
 		this.fileTimes = Collections.synchronizedMap(new HashMap<File, Long>());
 		this.directory = directory;
@@ -35,10 +35,6 @@ public final class CacheSizeTracker {
 		// The directory scan runs on its own thread. Until it finishes, currentSize and fileCount
 		// read 0 and fileTimes may be partial.
 		new Thread(new CacheScanner(this)).start();
-	}
-
-	CacheSizeTracker(final FileCache owner, File directory, final long maxSize, final int maxCount, byte unused) {
-		this(owner, directory, maxSize, maxCount);
 	}
 
 	final File createEntry(String key) {

@@ -24,7 +24,7 @@ public final class FileCache {
 		if (!cacheDir.exists() && !cacheDir.mkdirs()) {
 			throw new RuntimeException("can't make dirs in " + cacheDir.getAbsolutePath());
 		}
-		this.diskStore = new CacheSizeTracker(this, cacheDir, sizeLimit, countLimit, (byte) 0);
+		this.diskStore = new CacheSizeTracker(this, cacheDir, sizeLimit, countLimit);
 	}
 	
 	/**
