@@ -33,13 +33,13 @@ public final class ShareDialog {
 		LinearLayout layout = (LinearLayout) ((LayoutInflater) context
 				.getSystemService("layout_inflater")).inflate(
 				R.layout.dialog_share, null);
-		((LinearLayout) layout.findViewById(R.id.btn_pengyouquan))
+		layout.findViewById(R.id.btn_pengyouquan)
 				.setOnClickListener(new ShareTimelineClickListener(listener));
-		((LinearLayout) layout.findViewById(R.id.btn_weixin))
+		layout.findViewById(R.id.btn_weixin)
 				.setOnClickListener(new ShareWeixinClickListener(listener));
-		((LinearLayout) layout.findViewById(R.id.btn_kongjian))
+		layout.findViewById(R.id.btn_kongjian)
 				.setOnClickListener(new ShareQzoneClickListener(listener));
-		((LinearLayout) layout.findViewById(R.id.btn_qq_haoyou))
+		layout.findViewById(R.id.btn_qq_haoyou)
 				.setOnClickListener(new ShareQqClickListener(listener));
         LinearLayout messageLayout = (LinearLayout)layout.findViewById(R.id.ll_message);
         messageLayout.setOnClickListener(new ShareMessageClickListener(listener));

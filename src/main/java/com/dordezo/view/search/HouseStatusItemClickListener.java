@@ -3,8 +3,6 @@ package com.dordezo.view.search;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dordezo.model.HouseStatusItem;
-
 /**
  * 房源状态过滤item点击
  */
@@ -33,7 +31,7 @@ final class HouseStatusItemClickListener implements AdapterView.OnItemClickListe
         if (owner.selectListener != null) {
             owner.selectedIndex = position;
             owner.adapter.setSelectedPosition(owner.selectedIndex);
-            owner.selectListener.onSelected(((HouseStatusItem) owner.items.get(owner.selectedIndex)).statusCode);
+            owner.selectListener.onSelected(owner.items.get(owner.selectedIndex).statusCode);
         }
     }
 }

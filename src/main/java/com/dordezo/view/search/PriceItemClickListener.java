@@ -3,8 +3,6 @@ package com.dordezo.view.search;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dordezo.model.DetailItem;
-
 /**
  * 实现价格点击选择接口
  */
@@ -28,8 +26,8 @@ final class PriceItemClickListener implements AdapterView.OnItemClickListener {
             owner.adapter.setSelectedPosition(owner.selectedIndex);
             // Value and unit come from the same item at selectedIndex, so position must be within
             // items.
-            owner.selectListener.onSelected(((DetailItem) owner.items.get(owner.selectedIndex)).value,
-                    ((DetailItem) owner.items.get(owner.selectedIndex)).unit);
+            owner.selectListener.onSelected(owner.items.get(owner.selectedIndex).value,
+                    owner.items.get(owner.selectedIndex).unit);
         }
     }
 }

@@ -3,8 +3,6 @@ package com.dordezo.view.search;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dordezo.model.KeyValueItem;
-
 /**
  * 搜索item点击选择
  */
@@ -28,7 +26,7 @@ final class RewardSortItemClickListener implements AdapterView.OnItemClickListen
         if (owner.selectListener != null) {
             owner.selectedIndex = position;
             owner.adapter.setSelectedPosition(owner.selectedIndex);
-            owner.selectListener.onSelected(((KeyValueItem) owner.items.get(owner.selectedIndex)).value);
+            owner.selectListener.onSelected(owner.items.get(owner.selectedIndex).value);
         }
     }
 }
