@@ -51,7 +51,7 @@ public final class CommonUtils {
 	}
 
   public static void sendSms(final Context context ,final String number, final String content) {
-    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + number));
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
     intent.putExtra("sms_body", content);
     context.startActivity(intent);
   }
@@ -59,7 +59,7 @@ public final class CommonUtils {
 	public static void dial(final String phoneBack ,final Activity activity) {
 		// ACTION_DIAL only fills in the dialer; the user still places the call.
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.DIAL");
+		intent.setAction(Intent.ACTION_DIAL);
 		intent.setData(Uri.parse("tel:" + phoneBack));
 		activity.startActivity(intent);
 	}

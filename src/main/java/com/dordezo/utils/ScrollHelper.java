@@ -23,7 +23,7 @@ final class ScrollHelper {
 	@TargetApi(9)
 	public ScrollHelper(final ZoomImageView view, final Context context) {
 		this.view = view;
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			scroller = new Scroller(context);
 			useLegacyScroller = true;
 		} else {

@@ -11,7 +11,7 @@ public class SharedPreferencesUtil {
 	private SharedPreferences preferences;
 	private SharedPreferences.Editor editor;
 	private String fileName = "hzf_user";
-    private int mode = 0;
+    private int mode = Context.MODE_PRIVATE;
 
 	@SuppressLint("CommitPrefEdits")
 	public SharedPreferencesUtil(Context context) {

@@ -13,7 +13,7 @@ public class StatusBarUtil {
 
 	/** dark 为 true 时状态栏用深色图标 */
 	public static void setStatusBarMode(boolean dark, Activity activity) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			View decor = activity.getWindow().getDecorView();
 			int flags = decor.getSystemUiVisibility();
 			decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -31,7 +31,7 @@ public final class ShareDialog {
 		// it.
 		dialog = new Dialog(context, R.style.ActionSheet2);
 		LinearLayout layout = (LinearLayout) ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.dialog_share, null);
 		layout.findViewById(R.id.btn_pengyouquan)
 				.setOnClickListener(new ShareTimelineClickListener(listener));

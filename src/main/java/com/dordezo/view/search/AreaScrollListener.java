@@ -24,15 +24,15 @@ final class AreaScrollListener implements android.widget.AbsListView.OnScrollLis
         switch (scrollState) {
             default:
                 return;
-            // 0 is AbsListView.SCROLL_STATE_IDLE. Touch scroll (1) and fling (2) record nothing.
-            case 0:
+            // Touch scroll and fling record nothing.
+            case SCROLL_STATE_IDLE:
                 area.areaScrollX = area.areaListView.getScrollX();
                 area.areaScrollY = area.areaListView.getScrollY();
                 return;
-            case 1:
+            case SCROLL_STATE_TOUCH_SCROLL:
 
                 return;
-            case 2:
+            case SCROLL_STATE_FLING:
 
                 return;
         }

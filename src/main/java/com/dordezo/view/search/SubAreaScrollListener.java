@@ -24,14 +24,14 @@ final class SubAreaScrollListener implements android.widget.AbsListView.OnScroll
         switch (scrollState) {
             default:
                 return;
-            // 0 is AbsListView.SCROLL_STATE_IDLE. Touch scroll (1) and fling (2) record nothing.
-            case 0:
+            // Touch scroll and fling record nothing.
+            case SCROLL_STATE_IDLE:
                 area.subAreaScrollX = area.subAreaListView.getScrollX();
                 area.subAreaScrollY = area.subAreaListView.getScrollY();
                 return;
-            case 1:
+            case SCROLL_STATE_TOUCH_SCROLL:
                 return;
-            case 2:
+            case SCROLL_STATE_FLING:
                 return;
         }
     }
