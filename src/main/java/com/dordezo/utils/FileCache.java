@@ -114,8 +114,8 @@ public final class FileCache {
 	/**
 	 * 保存 JSONObject 到 缓存
 	 */
-	public final void put(String key, JSONObject value, int saveTimeb) {
-		String newValue = TimestampUtils.addTimestamp(saveTimeb, value.toString());
+	public final void put(String key, JSONObject value, int saveTime) {
+		String newValue = TimestampUtils.addTimestamp(saveTime, value.toString());
 		// The old entry goes first, so storing a key again does not count its file twice.
 		CacheSizeTracker.remove(diskStore, key);
 		File file = this.diskStore.getFile(key);

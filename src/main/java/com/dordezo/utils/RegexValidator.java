@@ -10,7 +10,7 @@ public final class RegexValidator {
 	public static String removeDuplicateChars(final int i,final String input) {
 		// Keeps a character only when the next one differs, so each run collapses to one: "aabbbc"
 		// gives "abc". Empty input gives "".
-		String reversedString = "";
+		String result = "";
 		for (int pos = 0; pos < input.length(); pos++) {
 			Boolean allSame = true;
 			int offset;
@@ -27,10 +27,10 @@ public final class RegexValidator {
 				pos += 0;
 				allSame = false;
 			} else {
-				reversedString = reversedString + input.charAt(pos);
+				result = result + input.charAt(pos);
 			}
 		}
-		return reversedString;
+		return result;
 	}
 
 	public static boolean isChinese(final String input) {
@@ -84,17 +84,17 @@ public final class RegexValidator {
 	}
 
 	// 连续数字(只能是6--10)
-	public static boolean isSequentialDigits(final String phoneNub) {
+	public static boolean isSequentialDigits(final String pwd) {
 		// Accepts 6 to 10 digits that all step by exactly one in one direction: "123456" and
 		// "654321" pass, "123465" fails.
 		char c[] = null;
 		int temp = 0;
-		if (!isDigits(phoneNub) || (phoneNub.length() < 6) ||
-				phoneNub.length() < 6 || 
-				phoneNub.length() > 10) {
+		if (!isDigits(pwd) || (pwd.length() < 6) ||
+				pwd.length() < 6 || 
+				pwd.length() > 10) {
 			return false;
 		}
-		c = phoneNub.toCharArray();
+		c = pwd.toCharArray();
 		for (int i = 0; i < c.length - 1; i++) {
 			// Direction comes from comparing the first and last digit. When they are equal,
 			// neither branch counts, so the result is false.

@@ -17,13 +17,13 @@ final class TimestampUtils {
 		return -1;
 	}
 
-	private static String buildStamp(final int valueSize) {
+	private static String buildStamp(final int seconds) {
 		String temp = new StringBuilder().append(System.currentTimeMillis())
 				.toString();
 		// Padding keeps the '-' at index 13, which isStamped and isExpired rely on.
 		while (temp.length() < 13)
 			temp = "0" + temp;
-		return new StringBuilder().append(temp).append("-").append(valueSize)
+		return new StringBuilder().append(temp).append("-").append(seconds)
 				.append(' ').toString();
 	}
 
@@ -67,13 +67,13 @@ final class TimestampUtils {
 	 * throws.
 	 */
 	static byte[] copyRange(final byte[] value, final int start, final int end) {
-		int first = end - start;
-		if (first < 0)
+		int length = end - start;
+		if (length < 0)
 			throw new IllegalArgumentException(start + " > "
 					+ end);
-		byte[] result = new byte[first];
+		byte[] result = new byte[length];
 		System.arraycopy(value, start, result, 0,
-				Math.min(value.length - start, first));
+				Math.min(value.length - start, length));
 		return result;
 	}
 
