@@ -91,52 +91,52 @@ public class SearchBarViewPrice extends RelativeLayout {
 
         ArrayList<DetailItem> items = new ArrayList<DetailItem>();
 
-        DetailItem areaItem = null;
+        DetailItem priceItem = null;
 
-        areaItem = new DetailItem();
-        areaItem.name = "不限";
+        priceItem = new DetailItem();
+        priceItem.name = "不限";
         // The first option has empty bounds and an empty hint.
-        areaItem.value = "";
-        areaItem.unit = "";
-        areaItem.hint = "";
-        items.add(areaItem);
+        priceItem.value = "";
+        priceItem.unit = "";
+        priceItem.hint = "";
+        items.add(priceItem);
 
-        areaItem = new DetailItem();
-        areaItem.name = "1000以下";
-        areaItem.value = "0";
-        areaItem.unit = "1000";
+        priceItem = new DetailItem();
+        priceItem.name = "1000以下";
+        priceItem.value = "0";
+        priceItem.unit = "1000";
         // "*" marks an open bound. This option is 0–1000 with the hint "[*,1000]".
-        areaItem.hint = "[*,1000]";
-        items.add(areaItem);
+        priceItem.hint = "[*,1000]";
+        items.add(priceItem);
 
-        areaItem = new DetailItem();
-        areaItem.name = "1000-2000元";
-        areaItem.value = "1000";
-        areaItem.unit = "2000";
-        areaItem.hint = "[1000,2000]";
-        items.add(areaItem);
+        priceItem = new DetailItem();
+        priceItem.name = "1000-2000元";
+        priceItem.value = "1000";
+        priceItem.unit = "2000";
+        priceItem.hint = "[1000,2000]";
+        items.add(priceItem);
 
-        areaItem = new DetailItem();
-        areaItem.name = "2000-3000元";
-        areaItem.value = "2000";
-        areaItem.unit = "3000";
-        areaItem.hint = "[2000,3000]";
-        items.add(areaItem);
+        priceItem = new DetailItem();
+        priceItem.name = "2000-3000元";
+        priceItem.value = "2000";
+        priceItem.unit = "3000";
+        priceItem.hint = "[2000,3000]";
+        items.add(priceItem);
 
-        areaItem = new DetailItem();
-        areaItem.name = "3000-4000元";
-        areaItem.value = "3000";
-        areaItem.unit = "4000";
-        areaItem.hint = "[3000,4000]";
-        items.add(areaItem);
+        priceItem = new DetailItem();
+        priceItem.name = "3000-4000元";
+        priceItem.value = "3000";
+        priceItem.unit = "4000";
+        priceItem.hint = "[3000,4000]";
+        items.add(priceItem);
 
-        areaItem = new DetailItem();
-        areaItem.name = "4000元以上";
-        areaItem.value = "4000";
+        priceItem = new DetailItem();
+        priceItem.name = "4000元以上";
+        priceItem.value = "4000";
         // The top option has unit (end price) "0", while its hint "[4000,*]" leaves the top open.
-        areaItem.unit = "0";
-        areaItem.hint = "[4000,*]";
-        items.add(areaItem);
+        priceItem.unit = "0";
+        priceItem.hint = "[4000,*]";
+        items.add(priceItem);
 
         this.items = items;
 
