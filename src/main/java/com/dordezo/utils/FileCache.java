@@ -103,8 +103,7 @@ public final class FileCache {
 	public final JSONObject getJSONObject(String key) {
 		String JSONString = this.readString(key);
 		try {
-			JSONObject obj = new JSONObject(JSONString);
-			return obj;
+			return new JSONObject(JSONString);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
