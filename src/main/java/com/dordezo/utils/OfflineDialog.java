@@ -22,16 +22,16 @@ public final class OfflineDialog {
    */
   static Dialog dialog;
 
-  public static void show(final Context context, final String msg, final Display d) {
+  public static void show(final Context context, final String msg, final Display display) {
     dialog = new Dialog(context ,  R.style.AlertDialogStyle);
-    final View LayoutView = LayoutInflater.from(context).inflate(R.layout.offline_dialog,null);
-    final LinearLayout layout = (LinearLayout)LayoutView.findViewById(R.id.offline_ll);
-    final TextView offline_msgTV = (TextView)LayoutView.findViewById(R.id.offline_msg);
-    offline_msgTV.setText(msg);
-    dialog.setContentView(LayoutView);
+    final View layoutView = LayoutInflater.from(context).inflate(R.layout.offline_dialog,null);
+    final LinearLayout layout = (LinearLayout)layoutView.findViewById(R.id.offline_ll);
+    final TextView messageView = (TextView)layoutView.findViewById(R.id.offline_msg);
+    messageView.setText(msg);
+    dialog.setContentView(layoutView);
     dialog.setCancelable(false);
     // 80% of the display width wide and 20% of it tall: 1080 px gives 864 x 216.
-    layout.setLayoutParams(new FrameLayout.LayoutParams((int)(d.getWidth() * 0.8),(int)(d.getWidth() * 0.2)));
+    layout.setLayoutParams(new FrameLayout.LayoutParams((int)(display.getWidth() * 0.8),(int)(display.getWidth() * 0.2)));
     dialog.show();
     new Timer().schedule(new DismissDialogTask(dialog), 1500L);
   }

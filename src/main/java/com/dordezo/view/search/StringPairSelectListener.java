@@ -4,5 +4,5 @@ package com.dordezo.view.search;
  * Used by the price bar, which reports two strings together.
  */
 public interface StringPairSelectListener {
-    void onSelected(String selected1, String selected2);
+    void onSelected(String startPrice, String endPrice);
 }
