@@ -12,7 +12,7 @@ final class TimestampUtils {
 	static int indexOfSpace(final byte[] value, final char ch) {
 		int count = value.length;
 		for (int i = 0; i < count; i++)
-			if (value[i] == 32)
+			if (value[i] == ' ')
 				return i;
 		return -1;
 	}
@@ -56,9 +56,9 @@ final class TimestampUtils {
 	}
 
 	private static boolean isStamped(final byte[] value) {
-		// 45 is '-'. The first space must come after index 14, so at least one seconds digit is
+		// The first space must come after index 14, so at least one seconds digit is
 		// present.
-		return (value != null) && (value.length > 15) && (value[13] == 45)
+		return (value != null) && (value.length > 15) && (value[13] == '-')
 				&& (indexOfSpace(value, ' ') > 14);
 	}
 
