@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class FileCache {
-	private FileCache2 diskStore;
+	private CacheSizeTracker diskStore;
 	/**
 	 * Map保存 ACache实例
 	 */
@@ -24,7 +24,7 @@ public final class FileCache {
 		if (!cacheDir.exists() && !cacheDir.mkdirs()) {
 			throw new RuntimeException("can't make dirs in " + cacheDir.getAbsolutePath());
 		}
-		this.diskStore = new FileCache2(this, cacheDir, sizeLimit, countLimit, (byte) 0);
+		this.diskStore = new CacheSizeTracker(this, cacheDir, sizeLimit, countLimit);
 	}
 	
 	/**
@@ -52,18 +52,18 @@ public final class FileCache {
 
 	private String readString(String key) {
 		// 获取缓存数据
-		File fl = this.diskStore.createEntry(key);
+		File file = this.diskStore.createEntry(key);
 
-		if (fl.exists()) {
+		if (file.exists()) {
 			BufferedReader bufferedreader = null;
 			String result = null;
 			boolean expired = false;
 			try {
-				bufferedreader = new BufferedReader(new FileReader(fl));
+				bufferedreader = new BufferedReader(new FileReader(file));
 				String cacheString = "";
 				while (true) {
-					String s1 = bufferedreader.readLine();
-					if(s1 == null)
+					String line = bufferedreader.readLine();
+					if(line == null)
 					{
 						if (!TimestampUtils.isExpired(cacheString)) {
 							result = TimestampUtils.stripTimestamp(cacheString);
@@ -74,7 +74,7 @@ public final class FileCache {
 					}
 					else
 					{
-						cacheString += s1;
+						cacheString += line;
 					}
 				}
 			} catch (IOException e) {
@@ -90,7 +90,7 @@ public final class FileCache {
 			}
 			if (expired) {
 				// 缓存已过期删除它
-				FileCache2.remove(this.diskStore, key);
+				CacheSizeTracker.remove(this.diskStore, key);
 			}
 			return result;
 		}
@@ -103,8 +103,7 @@ public final class FileCache {
 	public final JSONObject getJSONObject(String key) {
 		String JSONString = this.readString(key);
 		try {
-			JSONObject obj = new JSONObject(JSONString);
-			return obj;
+			return new JSONObject(JSONString);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -114,10 +113,10 @@ public final class FileCache {
 	/**
 	 * 保存 JSONObject 到 缓存
 	 */
-	public final void put(String key, JSONObject value, int saveTimeb) {
-		String newValue = TimestampUtils.addTimestamp(saveTimeb, value.toString());
+	public final void put(String key, JSONObject value, int saveTime) {
+		String newValue = TimestampUtils.addTimestamp(saveTime, value.toString());
 		// The old entry goes first, so storing a key again does not count its file twice.
-		FileCache2.remove(diskStore, key);
+		CacheSizeTracker.remove(diskStore, key);
 		File file = this.diskStore.getFile(key);
 		BufferedWriter bw = null;
 		try {
@@ -134,7 +133,7 @@ public final class FileCache {
 					e.printStackTrace();
 				}
 			}
-			FileCache2.put(diskStore, file);
+			CacheSizeTracker.put(diskStore, file);
 		}
 	}
 }

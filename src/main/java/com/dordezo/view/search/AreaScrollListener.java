@@ -13,26 +13,26 @@ final class AreaScrollListener implements android.widget.AbsListView.OnScrollLis
     }
 
     @Override
-    public final void onScroll(AbsListView paramAbsListView, int paramInt1,
-                               int paramInt2, int paramInt3) {
+    public final void onScroll(AbsListView view, int firstVisibleItem,
+                               int visibleItemCount, int totalItemCount) {
 
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView paramAbsListView,
-                                           int paramInt) {
-        switch (paramInt) {
+    public final void onScrollStateChanged(AbsListView view,
+                                           int scrollState) {
+        switch (scrollState) {
             default:
                 return;
-            // 0 is AbsListView.SCROLL_STATE_IDLE. Touch scroll (1) and fling (2) record nothing.
-            case 0:
+            // Touch scroll and fling record nothing.
+            case SCROLL_STATE_IDLE:
                 area.areaScrollX = area.areaListView.getScrollX();
                 area.areaScrollY = area.areaListView.getScrollY();
                 return;
-            case 1:
+            case SCROLL_STATE_TOUCH_SCROLL:
 
                 return;
-            case 2:
+            case SCROLL_STATE_FLING:
 
                 return;
         }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Reports option 3 to the callback, then closes the shared static dialog.
  */
-final class OptionClick4Listener implements View.OnClickListener {
+final class ShareQzoneClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick4Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
-		this.callback = paramIHouseAvirtualOptionClickEvent;
+	ShareQzoneClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(3);
 		ShareDialog.dialog.dismiss();

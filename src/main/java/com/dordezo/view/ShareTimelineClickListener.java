@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Reports option 1 to the callback, then closes the shared static dialog.
  */
-final class OptionClick2Listener implements View.OnClickListener {
+final class ShareTimelineClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick2Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
-		this.callback = paramIHouseAvirtualOptionClickEvent;
+	ShareTimelineClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(1);
 		ShareDialog.dialog.dismiss();

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Tracks the total bytes and file count of one directory. When either limit would be exceeded, it
  * evicts the file with the oldest recorded time. A file absent from fileTimes is never evicted.
  */
-public final class FileCache2 {
+public final class CacheSizeTracker {
 	protected File directory;
 	final long maxSize;
 	final int maxCount;
@@ -24,21 +24,17 @@ public final class FileCache2 {
 	
 	final FileCache owner;
 
-	private FileCache2(final FileCache owner ,File directory1 ,final long maxSize1,final int maxCount1) {
+	CacheSizeTracker(final FileCache owner, File directory, final long maxSize, final int maxCount) {
 		this.owner = owner;
 		this.fileTimes = Collections.synchronizedMap(new HashMap<File, Long>());
-		directory = directory1;
-		maxSize = maxSize1;
-		maxCount = maxCount1;
+		this.directory = directory;
+		this.maxSize = maxSize;
+		this.maxCount = maxCount;
 		currentSize = new AtomicLong();
 		fileCount = new AtomicInteger();
 		// The directory scan runs on its own thread. Until it finishes, currentSize and fileCount
 		// read 0 and fileTimes may be partial.
 		new Thread(new CacheScanner(this)).start();
-	}
-
-	FileCache2(final FileCache owner, File directory1, final long maxSize1, final int maxCount1, byte unused) {
-		this(owner, directory1, maxSize1, maxCount1);
 	}
 
 	final File createEntry(String key) {
@@ -69,11 +65,11 @@ public final class FileCache2 {
 			synchronized (fileTimes) {
 				leastRecent = null;
 				Long oldestTime = null;
-				Iterator<Entry<File, Long>> localIterator = entries.iterator();
+				Iterator<Entry<File, Long>> iterator = entries.iterator();
 				while (true) {
-					if (!localIterator.hasNext())
+					if (!iterator.hasNext())
 						break;
-					Entry<File, Long> entry = localIterator.next();
+					Entry<File, Long> entry = iterator.next();
 					if (leastRecent != null) {
 						Long lastModified = entry.getValue();
 						if (lastModified < oldestTime) {
@@ -95,7 +91,7 @@ public final class FileCache2 {
 	}
 
 	// 超出数量或大小上限时先淘汰最旧的文件，再登记新文件
-	static void put(FileCache2 cache, File file) {
+	static void put(CacheSizeTracker cache, File file) {
 		int count = cache.fileCount.get();
 		// Each pass evicts one file and lowers the count even when nothing was tracked, so this
 		// loop always ends.
@@ -119,11 +115,11 @@ public final class FileCache2 {
 		cache.fileTimes.put(file, now);
 	}
 
-	static long sizeOf(FileCache2 cache, File file) {
+	static long sizeOf(CacheSizeTracker cache, File file) {
 		return file.length();
 	}
 
-	static boolean remove(FileCache2 cache, String key) {
+	static boolean remove(CacheSizeTracker cache, String key) {
 		// Returns false when no file exists for the key. A deleted file gives back its size and
 		// its slot.
 		File file = cache.getFile(key);

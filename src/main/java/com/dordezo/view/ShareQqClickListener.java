@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Reports option 2 to the callback, then closes the shared static dialog.
  */
-final class OptionClick3Listener implements View.OnClickListener {
+final class ShareQqClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick3Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent) {
-		this.callback = paramIHouseAvirtualOptionClickEvent;
+	ShareQqClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(2);
 		ShareDialog.dialog.dismiss();

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Reports option 0 to the callback, then closes the shared static dialog.
  */
-final class OptionClick1Listener implements View.OnClickListener {
+final class ShareWeixinClickListener implements View.OnClickListener {
 	private final OptionSelectedCallback callback;
 
-	OptionClick1Listener(OptionSelectedCallback paramIHouseAvirtualOptionClickEvent1) {
-		this.callback = paramIHouseAvirtualOptionClickEvent1;
+	ShareWeixinClickListener(OptionSelectedCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The callback runs before the dismiss, so it still sees the dialog open.
 		callback.onOptionSelected(0);
 		ShareDialog.dialog.dismiss();
